@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,8 +12,9 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 /**
- * Helper for the single image table in the database "sample". onCreate and onUpgrade do nothing,
- * so changing version alters no schema; the table is made only by createDatabase.
+ * Helper for the image table of one kit, named by its title, in the database "sample". onCreate
+ * and onUpgrade do nothing, so changing version alters no schema; the table is made only by
+ * createDatabase.
  */
 public class databaseclass extends SQLiteOpenHelper {
 	// for database to accessing its path
@@ -39,8 +39,9 @@ public class databaseclass extends SQLiteOpenHelper {
 		super(c, DBName, null, version);
 		currentContext = c;
 		DBPath = "/data/data/" + c.getPackageName() + "/databases";
-		TABLE_NAME = tablename;
-
+		// Quoted, as a kit's title such as "Help Kit 1" holds spaces.
+		TABLE_NAME = "\"" + tablename + "\"";
+		createDatabase();
 	}
 
 	public void onCreate(SQLiteDatabase arg0) {
@@ -52,26 +53,19 @@ public class databaseclass extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Opens or creates the database and creates the image table if the
-	 * database file does not exist yet.
+	 * Opens or creates the database and creates the image table of this title if it is absent.
 	 */
 	private void createDatabase() {
-		boolean dbExist = checkDbExists();
-		// The table is created only when the database file is absent. An existing file is left as
-		// it is.
-		if (!dbExist) {
-			try {
-				DB = currentContext.openOrCreateDatabase(DBName,
-						0, null);
-				DB.execSQL("CREATE TABLE IF NOT EXISTS "
-						+ TABLE_NAME
-						+ " "
-						+ "(Name VARCHAR unique, image blob not null);");
+		try {
+			DB = currentContext.openOrCreateDatabase(DBName,
+					0, null);
+			DB.execSQL("CREATE TABLE IF NOT EXISTS "
+					+ TABLE_NAME
+					+ " "
+					+ "(Name VARCHAR unique, image blob not null);");
 
-				System.out.println("table created.......");
-			} catch (Exception e) {
-			}
-
+			System.out.println("table created.......");
+		} catch (Exception e) {
 		}
 	}
 
@@ -101,30 +95,6 @@ public class databaseclass extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Checks whether the database file already exists.
-	 * */
-	private boolean checkDbExists() {
-		SQLiteDatabase checkDB = null;
-
-		try {
-
-			checkDB = SQLiteDatabase.openDatabase(DBPath + "/" + DBName, null,
-					SQLiteDatabase.OPEN_READONLY);
-
-		} catch (SQLiteException e) {
-			// database doesn't exist yet
-		}
-		if (checkDB != null) {
-
-			checkDB.close();
-
-		}
-
-		// True only if the read-only open succeeded. That handle is closed at once.
-		return checkDB != null ? true : false;
-	}
-
-	/**
 	 * Returns the decoded images in query order. Any exception returns the list built so far,
 	 * which may be empty. A blob that cannot be decoded adds a null entry.
 	 */
@@ -133,8 +103,8 @@ public class databaseclass extends SQLiteOpenHelper {
 		Cursor cs = null;
 		try {
 
-			cs = DB.rawQuery("select image from "
-					+ tablename, null);
+			cs = DB.rawQuery("select image from \""
+					+ tablename + "\"", null);
 			if (cs.moveToFirst()) {
 
 				do {

@@ -126,8 +126,7 @@ public class otherinfo extends Activity {
 	}
 
 	/**
-	 * Only the first party's eight fields are copied back. The fields ending in 2 are read from
-	 * MyInfoConstants but never written here.
+	 * Copies both parties' fields back to MyInfoConstants.
 	 */
 	public void onPause() {
 		super.onPause();
@@ -139,6 +138,15 @@ public class otherinfo extends Activity {
 		MyInfoConstants.othervehiclemodel = vmodel.getText().toString();
 		MyInfoConstants.othervehicleyear = vyear.getText().toString();
 		MyInfoConstants.otherlicenseplate = licenseplate.getText().toString();
+
+		MyInfoConstants.othername2 = name2.getText().toString();
+		MyInfoConstants.otherphone2 = number2.getText().toString();
+		MyInfoConstants.otherdriverlicense2 = license2.getText().toString();
+		MyInfoConstants.otherinsurancecompany2 = inscompany2.getText().toString();
+		MyInfoConstants.otherpolicy2 = policy2.getText().toString();
+		MyInfoConstants.othervehiclemodel2 = vmodel2.getText().toString();
+		MyInfoConstants.othervehicleyear2 = vyear2.getText().toString();
+		MyInfoConstants.otherlicenseplate2 = licenseplate2.getText().toString();
 
 	}
 

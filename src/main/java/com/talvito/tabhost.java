@@ -69,7 +69,7 @@ public class tabhost extends TabActivity {
 			public void onClick(View v)
 			{
 				getAndInsertDataToDB();
-				new DatabaseAsyn();
+				new DatabaseAsyn().execute();
 			}
 		});
 
@@ -323,7 +323,7 @@ public class tabhost extends TabActivity {
 									+MyInfoConstants.otherdriverlicense+"\n"+"Insurance Company:"+MyInfoConstants.otherinsurancecompany+"\n"+"Policy #:"+MyInfoConstants.otherpolicy+"\n"
 									+"Driver’s license #:"+MyInfoConstants.otherdriverlicense+"\n\n"+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.othervehiclemodel+
 									"\n"+"Vehicle Year:"+MyInfoConstants.othervehicleyear+"\n"+"License Plate #"+MyInfoConstants.otherlicenseplate+"OTHER DRIVER #2 INFORMATION"+"\n"+"Name:"
-									+MyInfoConstants.othername2+"\n"+"Phone:"+MyInfoConstants.otherphone2+"\n"+"Driver’s license #:"+MyInfoConstants.otherdriverlicense+"\n"+"Insurance Company:"
+									+MyInfoConstants.othername2+"\n"+"Phone:"+MyInfoConstants.otherphone2+"\n"+"Driver’s license #:"+MyInfoConstants.otherdriverlicense2+"\n"+"Insurance Company:"
 									+MyInfoConstants.otherinsurancecompany2+"\n"+"Policy #:"+MyInfoConstants.otherpolicy2+"\n\n"+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.othervehiclemodel2
 									+"\n"+"Vehicle Year:"+MyInfoConstants.othervehicleyear2+"\n"+"License Plate #"+MyInfoConstants.otherlicenseplate2+"\n\n"+"ACCIDENT INFORMATION"+"\n\n"+"Police Information"+
 									"\n"+"Responding Agency:"+MyInfoConstants.accidentRespondingAgency+"\n"+"Officer Name:"+MyInfoConstants.accidentOfficerName+"\n"+"Phone:"+
@@ -412,7 +412,7 @@ public class tabhost extends TabActivity {
 	}
 
 	/**
-	 * When executed, this writes the four image/comment pairs through bhelper off the UI thread.
+	 * Writes the four image/comment pairs through bhelper off the UI thread.
 	 */
 	class DatabaseAsyn extends AsyncTask<String, String, String> 
     {

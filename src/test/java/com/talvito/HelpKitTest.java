@@ -1,0 +1,305 @@
+package com.talvito;
+
+import static com.talvito.Kits.RED;
+import static com.talvito.Kits.answer;
+import static com.talvito.Kits.assertSaved;
+import static com.talvito.Kits.dialog;
+import static com.talvito.Kits.fill;
+import static com.talvito.Kits.idle;
+import static com.talvito.Kits.newKit;
+import static com.talvito.Kits.photos;
+import static com.talvito.Kits.saved;
+import static com.talvito.Kits.tab;
+import static com.talvito.Kits.takePhoto;
+import static com.talvito.Kits.text;
+import static com.talvito.Kits.type;
+import static com.talvito.Screens.opens;
+import static com.talvito.Screens.page;
+import static com.talvito.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = { KitHost.RealTabHost.class, KitHost.RealTabSpec.class, KitHost.ShadowLocalActivityManager.class })
+public class HelpKitTest {
+
+	@Before
+	public void host() {
+		Robolectric.setupContentProvider(KitHost.MediaScanner.class, MediaStore.AUTHORITY);
+	}
+
+	/** { column, tab, view id, value } for a whole kit. */
+	static final Object[][] KIT = {
+			{ "myname", 0, R.id.name, "Ana Ruiz" }, { "myphone", 0, R.id.myphonenumber, "555-0101" },
+			{ "myemail", 0, R.id.myemail, "ana@mail.example" }, { "myvehiclemodel", 0, R.id.myVehicleModel, "Civic" },
+			{ "myvehicleyear", 0, R.id.myVehicleYear, "2019" }, { "mylicenseplate", 0, R.id.myLicensePlate, "7ABC123" },
+			{ "othername", 1, R.id.dname, "Bo Lee" }, { "othernumber", 1, R.id.dphone, "555-0102" },
+			{ "otherdriverlicense", 1, R.id.license, "D1234567" }, { "otherinsurancecompany", 1, R.id.InsuranceCompany, "Safe Ins" },
+			{ "otherpolicy", 1, R.id.Policy, "P-1" }, { "othercehiclemodel", 1, R.id.otherVehicleModel, "Corolla" },
+			{ "othervehicleyear", 1, R.id.otherVehicleYear, "2015" }, { "otherlicenseplate", 1, R.id.LicensePlate, "8XYZ987" },
+			{ "othername2", 1, R.id.dname2, "Cy Diaz" }, { "othernumber2", 1, R.id.dphone2, "555-0103" },
+			{ "otherdriverlicense2", 1, R.id.license2, "D7654321" }, { "otherinsurancecompany2", 1, R.id.InsuranceCompany2, "Sure Ins" },
+			{ "otherpolicy2", 1, R.id.Policy2, "P-2" }, { "othercehiclemodel2", 1, R.id.otherVehicleModel2, "F-150" },
+			{ "othervehicleyear2", 1, R.id.otherVehicleYear2, "2020" }, { "otherlicenseplate2", 1, R.id.LicensePlate2, "9LMN456" },
+			{ "respondingagency", 2, R.id.RespondingAgency, "CHP" }, { "officername", 2, R.id.OfficerName, "Officer Kim" },
+			{ "phonenum", 2, R.id.edtphone, "555-0104" }, { "accidentcase", 2, R.id.Case, "C-77" },
+			{ "adate", 2, R.id.Date, "12/01/2026" }, { "atime", 2, R.id.ApproxTime, "5:30" },
+			{ "location", 2, R.id.Location, "Main St" }, { "acity", 2, R.id.City, "Springfield" },
+			{ "astate", 2, R.id.State, "CA" }, { "note", 3, R.id.notes, "Rain, low light" } };
+
+	/** Saves a whole kit through the app: menu, editor, its four tabs and the save button. */
+	static tabhost saveKit(String title) throws Exception {
+		Activity menu = start(Atoolkit.class);
+		tabhost editor = (tabhost) start(newKit(menu, title));
+		fill(editor, KIT);
+		tab(editor, 2).findViewById(R.id.radiopm).performClick();
+		Activity documents = tab(editor, 3);
+		documents.findViewById(R.id.Imageview).performClick();
+		takePhoto(documents, RED);
+		editor.findViewById(R.id.tabhostsave).performClick();
+		idle();
+		return editor;
+	}
+
+	@Test
+	public void theMenuNamesANewKitAndOpensTheSavedKitsAndHelp() throws Exception {
+		Activity menu = start(opens(start(TalviTo.class), R.id.accidenthelpkit, Atoolkit.class));
+		MyInfoConstants.title = "Kit 0";
+		new DbConnector(menu).createLeaveSettingsTable();
+		new DbConnector(menu).insertinjurydata();
+
+		menu.findViewById(R.id.newtoolkit).performClick();
+		EditText name = (EditText) shadowOf(dialog()).getView();
+		assertEquals("Help Kit 2", name.getText().toString());
+		name.setText("A name of twenty chars");
+		assertEquals("A name of twent", name.getText().toString());
+		name.setText("");
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("PLEASE FILL THE TITLE", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(menu).getNextStartedActivity());
+
+		MyInfoConstants.myname = "from the last kit";
+		MyInfoConstants.othername2 = "from the last kit";
+		Intent editor = newKit(menu, "Crash on Main");
+		assertEquals(tabhost.class.getName(), editor.getComponent().getClassName());
+		assertEquals("Crash on Main", editor.getStringExtra("title"));
+		assertEquals("newtoolkit", editor.getStringExtra("status"));
+		assertEquals("", MyInfoConstants.myname);
+		assertEquals("", MyInfoConstants.othername2);
+
+		opens(menu, R.id.existingtoolkit, ViewLeaveActivity.class);
+		page((WebView) start(opens(menu, R.id.help, Help.class)).findViewById(R.id.webview), "Help.html");
+		Screens.english(menu);
+		Screens.english(start(Help.class));
+	}
+
+	@Test
+	public void aKitFilledInItsFourTabsIsSavedWithItsPhotoAndSent() throws Exception {
+		tabhost editor = saveKit("Help Kit 1");
+		assertEquals("Help Kit 1", ((TextView) editor.findViewById(R.id.newtoolkithead)).getText().toString());
+		assertEquals("YOUR CONTENT SAVED SUCCESSFULLY", ShadowToast.getTextOfLatestToast());
+		assertSaved("Help Kit 1", KIT);
+		assertEquals("PM", saved("Help Kit 1").get("aradio"));
+		assertEquals(1, photos("Help Kit 1"));
+
+		answer(DialogInterface.BUTTON_POSITIVE);
+		Intent chooser = shadowOf(editor).getNextStartedActivity();
+		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+		String body = mail.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(body, body.contains("Name:Ana Ruiz\nPhone:555-0101") && body.contains("Name:Cy Diaz")
+				&& body.contains("Case#:C-77") && body.contains("Approx.Time:5:30PM"));
+		ArrayList<Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		assertTrue(files.contains(Uri.fromFile(new File("sdcard/800cantaso/Image1.jpg"))));
+		Uri note = files.get(files.size() - 1);
+		assertEquals("Rain, low light", new String(Files.readAllBytes(new File(note.getPath()).toPath()), StandardCharsets.UTF_8));
+
+		// the same title again is refused
+		editor.findViewById(R.id.tabhostsave).performClick();
+		assertEquals("PLEASE RENAME TOOLKIT NAME", ShadowToast.getTextOfLatestToast());
+
+		tabhost another = (tabhost) start(newKit(start(Atoolkit.class), "Second"));
+		another.findViewById(R.id.tabhostsave).performClick();
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		assertTrue(another.isFinishing());
+	}
+
+	@Test
+	public void documentsTakeFourPhotosRecordAndPlayTheVoiceNote() throws Exception {
+		Intent intent = newKit(start(Atoolkit.class), "Docs");
+		accidenttoolkit documents = (accidenttoolkit) start(new Intent(intent).setClass(
+				org.robolectric.RuntimeEnvironment.getApplication(), accidenttoolkit.class));
+		int[] slots = { R.id.Imageview, R.id.Imageview1, R.id.Imageview2, R.id.Imageview3 };
+		int[] comments = { R.id.comment, R.id.comment1, R.id.comment2, R.id.comment3 };
+		for (int i = 0; i < slots.length; i++) {
+			type(documents, comments[i], "photo " + i);
+			documents.findViewById(slots[i]).performClick();
+			String path = takePhoto(documents, RED + i);
+			BitmapDrawable shown = (BitmapDrawable) ((ImageView) documents.findViewById(slots[i])).getDrawable();
+			assertEquals(100, shown.getBitmap().getWidth());
+			assertEquals(RED + i, shown.getBitmap().getPixel(50, 50));
+			assertEquals(path, new File(accidenttoolkit.images.get(accidenttoolkit.images.size() - 1)).getAbsolutePath());
+		}
+		assertEquals(RED + 2, MyInfoConstants.image2.getPixel(0, 0));
+		assertEquals("photo 3", MyInfoConstants.comment3);
+
+		documents.findViewById(R.id.voiceImageview).performClick();
+		Intent record = shadowOf(documents).getNextStartedActivityForResult().intent;
+		assertEquals(record_.class.getName(), record.getComponent().getClassName());
+		assertEquals("", record.getStringExtra("path"));
+		shadowOf(documents).receiveResult(record, 2, new Intent().putExtra("voicepath", "sdcard/voicenotes/1.3gp"));
+		assertEquals("sdcard/voicenotes/1.3gp", MyInfoConstants.voice);
+
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("sdcard/voicenotes/1.3gp"),
+				new ShadowMediaPlayer.MediaInfo(3000, 0));
+		documents.findViewById(R.id.voiceexisting).performClick();
+		assertTrue(documents.mp.isPlaying());
+		Screens.english(documents);
+	}
+
+	@Test
+	public void theVoiceNoteRecordsStopsPlaysSavesDiscardsAndGoesBack() throws Exception {
+		Intent intent = new Intent().putExtra("path", "earlier.3gp");
+		record_ recorder = start(record_.class, intent);
+		recorder.findViewById(R.id.recordbtn).performClick();
+		assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder.mRecorder).getState());
+		assertEquals("RECORDING", ((TextView) recorder.findViewById(R.id.recordstatus)).getText().toString());
+		String take = recorder.voicepath;
+		recorder.findViewById(R.id.stopbtn).performClick();
+		assertNull(recorder.mRecorder);
+		assertTrue(recorder.findViewById(R.id.playbtn).isEnabled());
+
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take), new ShadowMediaPlayer.MediaInfo(2000, 0));
+		recorder.findViewById(R.id.playbtn).performClick();
+		assertTrue(recorder.mPlayer.isPlaying());
+
+		File file = new File(take);
+		file.getParentFile().mkdirs();
+		assertTrue(file.createNewFile());
+		recorder.findViewById(R.id.discardButton).performClick();
+		assertFalse(file.exists());
+		assertTrue(recorder.findViewById(R.id.recordbtn).isEnabled());
+
+		recorder.findViewById(R.id.acceptButton).performClick();
+		assertEquals(2, shadowOf(recorder).getResultCode());
+		assertEquals(take, shadowOf(recorder).getResultIntent().getStringExtra("voicepath"));
+
+		record_ back = start(record_.class, intent);
+		back.findViewById(R.id.recordbtn).performClick();
+		back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(2, shadowOf(back).getResultCode());
+		assertEquals("earlier.3gp", shadowOf(back).getResultIntent().getStringExtra("voicepath"));
+		assertTrue(back.isFinishing());
+	}
+
+	/** Taps the row of the saved kit list and picks an item of its context menu. */
+	static void pick(ViewLeaveActivity list, int row, String item) {
+		ListView rows = list.getListView();
+		rows.measure(0, 0);
+		rows.layout(0, 0, 480, 800);
+		rows.getChildAt(row).performClick();
+		idle();
+		String[] items = list.getResources().getStringArray(R.array.menu);
+		shadowOf(dialog()).clickOnItem(java.util.Arrays.asList(items).indexOf(item));
+		idle();
+	}
+
+	@Test
+	public void savedKitsAreListedEditedAndDeleted() throws Exception {
+		start(ViewLeaveActivity.class);
+		assertEquals("No Toolkit", ShadowToast.getTextOfLatestToast());
+
+		saveKit("Help Kit 1");
+		saveKit("Help Kit 2");
+		ViewLeaveActivity list = start(ViewLeaveActivity.class);
+		assertEquals(2, list.getListAdapter().getCount());
+
+		pick(list, 1, "Edit");
+		assertEquals(1, MyInfoConstants.bitmaps.size());
+		Intent edit = shadowOf(list).getNextStartedActivity();
+		assertEquals(tabhost.class.getName(), edit.getComponent().getClassName());
+		assertEquals("Help Kit 2", edit.getStringExtra("title"));
+		assertEquals("existingtoolkit", edit.getStringExtra("status"));
+		assertEquals(Integer.parseInt(saved("Help Kit 2").get("key")), edit.getIntExtra("id", 0));
+
+		pick(list, 0, "Delete");
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertNull(saved("Help Kit 1"));
+		answer(DialogInterface.BUTTON_NEUTRAL);
+		assertTrue(list.isFinishing());
+		assertEquals(ViewLeaveActivity.class.getName(),
+				shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+		ViewLeaveActivity again = start(ViewLeaveActivity.class);
+		assertEquals(1, again.getListAdapter().getCount());
+		pick(again, 0, "Cancel");
+		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void editingASavedKitShowsAndKeepsEveryValueAndUpdatesIt() throws Exception {
+		saveKit("Help Kit 1");
+		ViewLeaveActivity list = start(ViewLeaveActivity.class);
+		pick(list, 0, "Edit");
+		tabhost editor = (tabhost) start(shadowOf(list).getNextStartedActivity());
+		for (Object[] field : KIT) {
+			assertEquals((String) field[0], field[3], text(tab(editor, (Integer) field[1]), (Integer) field[2]));
+		}
+		type(tab(editor, 0), R.id.myphonenumber, "555-0199");
+		editor.findViewById(R.id.tabhostsave).performClick();
+		idle();
+		assertEquals("YOUR CONTENT UPDATED SUCCESSFULLY", ShadowToast.getTextOfLatestToast());
+		assertEquals("555-0199", saved("Help Kit 1").get("myphone"));
+		KIT[1][3] = "555-0199";
+		try {
+			assertSaved("Help Kit 1", KIT);
+		} finally {
+			KIT[1][3] = "555-0101";
+		}
+
+		answer(DialogInterface.BUTTON_POSITIVE);
+		String body = ((Intent) shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT))
+				.getStringExtra(Intent.EXTRA_TEXT);
+		String second = body.substring(body.indexOf("OTHER DRIVER #2"));
+		assertTrue(second, second.contains("Driver’s license #:D7654321"));
+
+		editor.findViewById(R.id.tabhostsave).performClick();
+		idle();
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(Atoolkit.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+	}
+}

@@ -1,0 +1,136 @@
+package com.talvito;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.TabActivity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TabHost;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+/** What the help kit tests share: the kit menus' dialogs, the editor's tabs and the saved rows. */
+final class Kits {
+	private Kits() {
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static AlertDialog dialog() {
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Presses a button of the dialog on screen. */
+	static void answer(int button) {
+		dialog().getButton(button).performClick();
+		idle();
+	}
+
+	/** Names a new kit in a help kit menu and returns what the menu started. */
+	static Intent newKit(Activity menu, String title) {
+		menu.findViewById(R.id.newtoolkit).performClick();
+		((EditText) shadowOf(dialog()).getView()).setText(title);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		return shadowOf(menu).getNextStartedActivity();
+	}
+
+	/** Shows a tab of the kit editor and returns its screen. */
+	static Activity tab(TabActivity editor, int index) {
+		((TabHost) editor.findViewById(android.R.id.tabhost)).setCurrentTab(index);
+		return editor.getLocalActivityManager().getCurrentActivity();
+	}
+
+	static void type(Activity screen, int id, String text) {
+		((EditText) screen.findViewById(id)).setText(text);
+	}
+
+	static String text(Activity screen, int id) {
+		return ((EditText) screen.findViewById(id)).getText().toString();
+	}
+
+	/** Answers the camera that the screen started: writes a photo to the file it asked for. */
+	static String takePhoto(Activity screen, int color) throws Exception {
+		Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+		File file = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		file.getParentFile().mkdirs();
+		Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(color);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+		return file.getPath();
+	}
+
+	static final int RED = Color.rgb(200, 30, 30);
+
+	/** The saved kit of that title, column by column, or null. */
+	static Map<String, String> saved(String title) {
+		SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("NYinjury", 0, null);
+		try (Cursor row = db.rawQuery("select * from myinfo where title = ?", new String[] { title })) {
+			if (!row.moveToFirst()) {
+				return null;
+			}
+			Map<String, String> kit = new HashMap<>();
+			for (int i = 0; i < row.getColumnCount(); i++) {
+				kit.put(row.getColumnName(i), row.getString(i));
+			}
+			return kit;
+		} finally {
+			db.close();
+		}
+	}
+
+	/** The number of photos stored for the kit of that title, waiting for the editor's task. */
+	static int photos(String title) throws InterruptedException {
+		SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("sample", 0, null);
+		try {
+			long count = 0;
+			for (int i = 0; i < 50 && count == 0; i++) {
+				Thread.sleep(100);
+				try (Cursor c = db.rawQuery("select count(*) from \"" + title.replace("\"", "\"\"") + "\"", null)) {
+					c.moveToFirst();
+					count = c.getLong(0);
+				}
+			}
+			return (int) count;
+		} finally {
+			db.close();
+		}
+	}
+
+	/** Checks each column of the saved kit against the value entered for it. */
+	static void assertSaved(String title, Object[][] fields) {
+		Map<String, String> kit = saved(title);
+		for (Object[] field : fields) {
+			assertEquals((String) field[0], field[3], kit.get(field[0]));
+		}
+	}
+
+	/** Types each value into its tab: { column, tab, view id, value }. */
+	static void fill(TabActivity editor, Object[][] fields) {
+		for (Object[] field : fields) {
+			type(tab(editor, (Integer) field[1]), (Integer) field[2], (String) field[3]);
+		}
+	}
+}
