@@ -110,6 +110,13 @@ TextView autoaccident,dogbite,slipandfall,wrongfuldeath,cruiseinjuries,crimevict
 	         	         		MyInfoConstants.othervehiclemodel=null;
 	         	         		MyInfoConstants.othervehicleyear=null;
 	         	         		MyInfoConstants.otherlicenseplate=null;
+	         	         		MyInfoConstants.othername2=null;
+	         	         		MyInfoConstants.otherphone2=null;
+	         	         		MyInfoConstants.otherinsurancecompany2=null;
+	         	         		MyInfoConstants.otherpolicy2=null;
+	         	         		MyInfoConstants.othervehiclemodel2=null;
+	         	         		MyInfoConstants.othervehicleyear2=null;
+	         	         		MyInfoConstants.otherlicenseplate2=null;
 	         	         		//accidentinfo
 	         	         		MyInfoConstants.accidentRespondingAgency=null;
 	         	         		MyInfoConstants.accidentOfficerName=null;

@@ -109,6 +109,7 @@ public class saccidenttoolkit extends Activity
 		playexisting = (ImageButton) findViewById(R.id.voiceexisting);
 		
 		image = (ImageView) findViewById(R.id.Imageview);
+		gridview = (Gallery) findViewById(R.id.gridView1);
 		notes = (EditText) findViewById(R.id.notes);
 		
 		extras = getIntent().getExtras();
@@ -293,7 +294,7 @@ public class saccidenttoolkit extends Activity
 			{
 				Bitmap bMap = BitmapFactory.decodeFile(imagepath);
 		        image.setImageBitmap(bMap);
-		        
+		        images.add(imagepath);
 		        
 		        gridview.setAdapter(new ImageAdapter(this));
 			}
@@ -352,8 +353,10 @@ public class saccidenttoolkit extends Activity
 		  {
 			  
 			  ctx = context;
-			  TypedArray ta = obtainStyledAttributes(R.styleable.Gallery1);
-			  // Reads index 0 of the Gallery1 style; 1 is returned when that attribute is not set.
+			  // R.styleable.Gallery1 holds 0x0101014c, android:layout_column, which no theme sets;
+			  // the theme's gallery item background is android:galleryItemBackground.
+			  TypedArray ta = obtainStyledAttributes(new int[] { android.R.attr.galleryItemBackground });
+			  // 1 is returned when that attribute is not set.
 			  imageBackground = ta.getResourceId(0, 1);
 			  ta.recycle();
 		   }

@@ -8,6 +8,7 @@ import static com.talvito.Kits.fill;
 import static com.talvito.Kits.idle;
 import static com.talvito.Kits.newKit;
 import static com.talvito.Kits.photos;
+import static com.talvito.Kits.pick;
 import static com.talvito.Kits.saved;
 import static com.talvito.Kits.tab;
 import static com.talvito.Kits.takePhoto;
@@ -32,7 +33,6 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -226,18 +226,6 @@ public class HelpKitTest {
 		assertTrue(back.isFinishing());
 	}
 
-	/** Taps the row of the saved kit list and picks an item of its context menu. */
-	static void pick(ViewLeaveActivity list, int row, String item) {
-		ListView rows = list.getListView();
-		rows.measure(0, 0);
-		rows.layout(0, 0, 480, 800);
-		rows.getChildAt(row).performClick();
-		idle();
-		String[] items = list.getResources().getStringArray(R.array.menu);
-		shadowOf(dialog()).clickOnItem(java.util.Arrays.asList(items).indexOf(item));
-		idle();
-	}
-
 	@Test
 	public void savedKitsAreListedEditedAndDeleted() throws Exception {
 		start(ViewLeaveActivity.class);
@@ -248,7 +236,7 @@ public class HelpKitTest {
 		ViewLeaveActivity list = start(ViewLeaveActivity.class);
 		assertEquals(2, list.getListAdapter().getCount());
 
-		pick(list, 1, "Edit");
+		pick(list, 1, R.array.menu, "Edit");
 		assertEquals(1, MyInfoConstants.bitmaps.size());
 		Intent edit = shadowOf(list).getNextStartedActivity();
 		assertEquals(tabhost.class.getName(), edit.getComponent().getClassName());
@@ -256,7 +244,7 @@ public class HelpKitTest {
 		assertEquals("existingtoolkit", edit.getStringExtra("status"));
 		assertEquals(Integer.parseInt(saved("Help Kit 2").get("key")), edit.getIntExtra("id", 0));
 
-		pick(list, 0, "Delete");
+		pick(list, 0, R.array.menu, "Delete");
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertNull(saved("Help Kit 1"));
 		answer(DialogInterface.BUTTON_NEUTRAL);
@@ -266,7 +254,7 @@ public class HelpKitTest {
 
 		ViewLeaveActivity again = start(ViewLeaveActivity.class);
 		assertEquals(1, again.getListAdapter().getCount());
-		pick(again, 0, "Cancel");
+		pick(again, 0, R.array.menu, "Cancel");
 		assertTrue(again.isFinishing());
 	}
 
@@ -274,7 +262,7 @@ public class HelpKitTest {
 	public void editingASavedKitShowsAndKeepsEveryValueAndUpdatesIt() throws Exception {
 		saveKit("Help Kit 1");
 		ViewLeaveActivity list = start(ViewLeaveActivity.class);
-		pick(list, 0, "Edit");
+		pick(list, 0, R.array.menu, "Edit");
 		tabhost editor = (tabhost) start(shadowOf(list).getNextStartedActivity());
 		for (Object[] field : KIT) {
 			assertEquals((String) field[0], field[3], text(tab(editor, (Integer) field[1]), (Integer) field[2]));

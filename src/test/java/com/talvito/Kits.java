@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ListActivity;
 import android.app.TabActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TabHost;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,6 +120,17 @@ final class Kits {
 		} finally {
 			db.close();
 		}
+	}
+
+	/** Taps a row of a saved kit list and picks an item of the context menu that it opens. */
+	static void pick(ListActivity list, int row, int menu, String item) {
+		ListView rows = list.getListView();
+		rows.measure(0, 0);
+		rows.layout(0, 0, 480, 800);
+		rows.getChildAt(row).performClick();
+		idle();
+		shadowOf(dialog()).clickOnItem(Arrays.asList(list.getResources().getStringArray(menu)).indexOf(item));
+		idle();
 	}
 
 	/** Checks each column of the saved kit against the value entered for it. */
