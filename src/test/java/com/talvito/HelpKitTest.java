@@ -3,7 +3,6 @@ package com.talvito;
 import static com.talvito.Kits.RED;
 import static com.talvito.Kits.answer;
 import static com.talvito.Kits.assertSaved;
-import static com.talvito.Kits.dialog;
 import static com.talvito.Kits.fill;
 import static com.talvito.Kits.idle;
 import static com.talvito.Kits.newKit;
@@ -31,7 +30,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -98,19 +96,7 @@ public class HelpKitTest {
 	@Test
 	public void theMenuNamesANewKitAndOpensTheSavedKitsAndHelp() throws Exception {
 		Activity menu = start(opens(start(TalviTo.class), R.id.accidenthelpkit, Atoolkit.class));
-		MyInfoConstants.title = "Kit 0";
-		new DbConnector(menu).createLeaveSettingsTable();
-		new DbConnector(menu).insertinjurydata();
-
-		menu.findViewById(R.id.newtoolkit).performClick();
-		EditText name = (EditText) shadowOf(dialog()).getView();
-		assertEquals("Help Kit 2", name.getText().toString());
-		name.setText("A name of twenty chars");
-		assertEquals("A name of twent", name.getText().toString());
-		name.setText("");
-		answer(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("PLEASE FILL THE TITLE", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(menu).getNextStartedActivity());
+		Kits.checkNaming(menu);
 
 		MyInfoConstants.myname = "from the last kit";
 		MyInfoConstants.othername2 = "from the last kit";
@@ -244,13 +230,7 @@ public class HelpKitTest {
 		assertEquals("existingtoolkit", edit.getStringExtra("status"));
 		assertEquals(Integer.parseInt(saved("Help Kit 2").get("key")), edit.getIntExtra("id", 0));
 
-		pick(list, 0, R.array.menu, "Delete");
-		answer(DialogInterface.BUTTON_POSITIVE);
-		assertNull(saved("Help Kit 1"));
-		answer(DialogInterface.BUTTON_NEUTRAL);
-		assertTrue(list.isFinishing());
-		assertEquals(ViewLeaveActivity.class.getName(),
-				shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+		Kits.checkDelete(list, R.array.menu, "Delete", "Help Kit 1");
 
 		ViewLeaveActivity again = start(ViewLeaveActivity.class);
 		assertEquals(1, again.getListAdapter().getCount());

@@ -1,6 +1,8 @@
 package com.talvito;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +24,7 @@ import android.widget.TabHost;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +57,35 @@ final class Kits {
 		((EditText) shadowOf(dialog()).getView()).setText(title);
 		answer(DialogInterface.BUTTON_POSITIVE);
 		return shadowOf(menu).getNextStartedActivity();
+	}
+
+	/**
+	 * Checks a menu's new kit dialog with one kit saved: it suggests "Help Kit 2", takes 15
+	 * characters at most, and an empty name gives its toast and starts nothing.
+	 */
+	static void checkNaming(Activity menu) throws Exception {
+		MyInfoConstants.title = "Kit 0";
+		new DbConnector(menu).createLeaveSettingsTable();
+		new DbConnector(menu).insertinjurydata();
+		menu.findViewById(R.id.newtoolkit).performClick();
+		EditText name = (EditText) shadowOf(dialog()).getView();
+		assertEquals("Help Kit 2", name.getText().toString());
+		name.setText("A name of twenty chars");
+		assertEquals("A name of twent", name.getText().toString());
+		name.setText("");
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("PLEASE FILL THE TITLE", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(menu).getNextStartedActivity());
+	}
+
+	/** Deletes the first kit of the list through its menu, and checks that the list starts again. */
+	static void checkDelete(ListActivity list, int menu, String delete, String title) {
+		pick(list, 0, menu, delete);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertNull(saved(title));
+		answer(DialogInterface.BUTTON_NEUTRAL);
+		assertTrue(list.isFinishing());
+		assertEquals(list.getClass().getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** Shows a tab of the kit editor and returns its screen. */

@@ -2,8 +2,8 @@ package com.talvito;
 
 import static com.talvito.Kits.RED;
 import static com.talvito.Kits.answer;
-import static com.talvito.Kits.assertSaved;
 import static com.talvito.Kits.dialog;
+import static com.talvito.Kits.assertSaved;
 import static com.talvito.Kits.fill;
 import static com.talvito.Kits.idle;
 import static com.talvito.Kits.newKit;
@@ -26,7 +26,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.TabWidget;
@@ -90,19 +89,7 @@ public class SpanishHelpKitTest {
 	@Test
 	public void theMenuNamesANewKitAndOpensTheSavedKits() throws Exception {
 		Activity menu = start(opens(start(spanish.class), R.id.saccidenthelpkit, sAtoolkit.class));
-		MyInfoConstants.title = "Kit 0";
-		new DbConnector(menu).createLeaveSettingsTable();
-		new DbConnector(menu).insertinjurydata();
-
-		menu.findViewById(R.id.newtoolkit).performClick();
-		EditText name = (EditText) shadowOf(dialog()).getView();
-		assertEquals("Help Kit 2", name.getText().toString());
-		name.setText("Un nombre de veinte");
-		assertEquals("Un nombre de ve", name.getText().toString());
-		name.setText("");
-		answer(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("PLEASE FILL THE TITLE", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(menu).getNextStartedActivity());
+		Kits.checkNaming(menu);
 
 		MyInfoConstants.myname = "del kit anterior";
 		MyInfoConstants.othername2 = "del kit anterior";
@@ -198,13 +185,7 @@ public class SpanishHelpKitTest {
 		assertEquals("existingtoolkit", edit.getStringExtra("status"));
 		assertEquals(Integer.parseInt(saved("Kit Dos").get("key")), edit.getIntExtra("id", 0));
 
-		pick(list, 0, R.array.smenu, "Eliminar");
-		answer(DialogInterface.BUTTON_POSITIVE);
-		assertNull(saved("Kit Uno"));
-		answer(DialogInterface.BUTTON_NEUTRAL);
-		assertTrue(list.isFinishing());
-		assertEquals(sviewexistingtoolkit.class.getName(),
-				shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+		Kits.checkDelete(list, R.array.smenu, "Eliminar", "Kit Uno");
 		Screens.spanish(list);
 	}
 
