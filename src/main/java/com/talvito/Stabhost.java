@@ -44,10 +44,10 @@ public class Stabhost extends TabActivity{
 		
 	    TabHost tabHost = (TabHost) findViewById( android.R.id.tabhost ) ;
 	  
-	    TabHost.TabSpec firstTabSpec = tabHost.newTabSpec( "" ) ;
-	    TabHost.TabSpec secondTabSpec = tabHost.newTabSpec( "" ) ;
-	    TabHost.TabSpec third = tabHost.newTabSpec( "" ) ;
-	    TabHost.TabSpec fourth = tabHost.newTabSpec( "" ) ;
+	    TabHost.TabSpec firstTabSpec = tabHost.newTabSpec( "smyinfo" ) ;
+	    TabHost.TabSpec secondTabSpec = tabHost.newTabSpec( "sotherinfo" ) ;
+	    TabHost.TabSpec third = tabHost.newTabSpec( "saccidentinfo" ) ;
+	    TabHost.TabSpec fourth = tabHost.newTabSpec( "saccidenttoolkit" ) ;
 	    TextView heading = (TextView)findViewById(R.id.newtoolkithead);
 	    // The title is kept on the shared static holder as well as shown in the heading.
 	    MyInfoConstants.title = extras.getString("title");

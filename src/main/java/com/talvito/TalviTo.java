@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 
+import java.io.File;
+
 /**
  * Home screen. Each button opens one section of the app.
  */
@@ -19,6 +21,9 @@ public class TalviTo extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainsclark);
+		// The help kit writes its photos and notes, and record_ its voice notes, into these folders.
+		new File("sdcard/800cantaso").mkdirs();
+		new File("sdcard/voicenotes").mkdirs();
 
 		practicearea = (Button) findViewById(R.id.practiceareas);
 		practicearea.setOnClickListener(new OnClickListener() {

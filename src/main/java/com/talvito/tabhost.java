@@ -42,10 +42,10 @@ public class tabhost extends TabActivity {
 		tabHost = (TabHost)findViewById(android.R.id.tabhost);
 		TextView heading = (TextView)findViewById(R.id.newtoolkithead);
 		savebutton =(ImageButton)findViewById(R.id.tabhostsave);
-		TabHost.TabSpec firstTabSpec = tabHost.newTabSpec("");
-		TabHost.TabSpec secondTabSpec = tabHost.newTabSpec("");
-		TabHost.TabSpec third = tabHost.newTabSpec("");
-		TabHost.TabSpec fourth = tabHost.newTabSpec("");	
+		TabHost.TabSpec firstTabSpec = tabHost.newTabSpec("myinfo");
+		TabHost.TabSpec secondTabSpec = tabHost.newTabSpec("otherinfo");
+		TabHost.TabSpec third = tabHost.newTabSpec("accidentinfo");
+		TabHost.TabSpec fourth = tabHost.newTabSpec("accidenttoolkit");	
 		
 	    MyInfoConstants.title = extras.getString("title");	
 		heading.setText(extras.getString("title"));

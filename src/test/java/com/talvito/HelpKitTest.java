@@ -46,8 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,8 +129,7 @@ public class HelpKitTest {
 				&& body.contains("Case#:C-77") && body.contains("Approx.Time:5:30PM"));
 		ArrayList<Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
 		assertTrue(files.contains(Uri.fromFile(new File("sdcard/800cantaso/Image1.jpg"))));
-		Uri note = files.get(files.size() - 1);
-		assertEquals("Rain, low light", new String(Files.readAllBytes(new File(note.getPath()).toPath()), StandardCharsets.UTF_8));
+		assertEquals("Rain, low light", Kits.mailedNote(mail));
 
 		// the same title again is refused
 		editor.findViewById(R.id.tabhostsave).performClick();
@@ -142,6 +139,23 @@ public class HelpKitTest {
 		another.findViewById(R.id.tabhostsave).performClick();
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(another.isFinishing());
+	}
+
+	@Test
+	public void fromTheStartANoteWithNoPhotoIsMailedAndTheVoiceNoteHasItsFolder() throws Exception {
+		Kits.noSdcard();
+		tabhost editor = (tabhost) start(newKit(start(opens(start(TalviTo.class), R.id.accidenthelpkit, Atoolkit.class)), "Note only"));
+		Activity documents = tab(editor, 3);
+		type(documents, R.id.notes, "Hit from behind");
+		documents.findViewById(R.id.voiceImageview).performClick();
+		record_ recorder = (record_) start(shadowOf(documents).getNextStartedActivityForResult().intent);
+		recorder.findViewById(R.id.recordbtn).performClick();
+		assertTrue(new File(recorder.voicepath).getParentFile().isDirectory());
+
+		editor.findViewById(R.id.tabhostsave).performClick();
+		idle();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("Hit from behind", Kits.mailedNote(shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)));
 	}
 
 	@Test
@@ -248,6 +262,9 @@ public class HelpKitTest {
 			assertEquals((String) field[0], field[3], text(tab(editor, (Integer) field[1]), (Integer) field[2]));
 		}
 		type(tab(editor, 0), R.id.myphonenumber, "555-0199");
+		// the tab keeps its screen, with the edit, when the user leaves it and comes back
+		tab(editor, 3);
+		assertEquals("555-0199", text(tab(editor, 0), R.id.myphonenumber));
 		editor.findViewById(R.id.tabhostsave).performClick();
 		idle();
 		assertEquals("YOUR CONTENT UPDATED SUCCESSFULLY", ShadowToast.getTextOfLatestToast());

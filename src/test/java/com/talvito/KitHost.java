@@ -46,8 +46,8 @@ public final class KitHost {
 		private boolean resumed;
 
 		/**
-		 * As the real one: an id started again with another intent ends its old activity (the
-		 * editors give all four tabs the same id), and the activity left is paused.
+		 * As the real one: an id started again with another intent ends its old activity, and the
+		 * activity left is paused.
 		 */
 		@Implementation
 		protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {

@@ -28,9 +28,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Stream;
 
 /** What the help kit tests share: the kit menus' dialogs, the editor's tabs and the saved rows. */
 final class Kits {
@@ -118,6 +125,22 @@ final class Kits {
 	}
 
 	static final int RED = Color.rgb(200, 30, 30);
+
+	/** Deletes the folder that the app writes its files into, as on a phone where it never ran. */
+	static void noSdcard() throws IOException {
+		if (!new File("sdcard").exists()) {
+			return;
+		}
+		try (Stream<Path> files = Files.walk(new File("sdcard").toPath())) {
+			files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+		}
+	}
+
+	/** The text of the note file that the mail attaches last. */
+	static String mailedNote(Intent mail) throws IOException {
+		ArrayList<Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		return new String(Files.readAllBytes(new File(files.get(files.size() - 1).getPath()).toPath()), StandardCharsets.UTF_8);
+	}
 
 	/** The saved kit of that title, column by column, or null. */
 	static Map<String, String> saved(String title) {

@@ -24,7 +24,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -44,9 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,7 +75,8 @@ public class SpanishHelpKitTest {
 
 	/** Saves a whole kit through the Spanish menu, editor and tabs. */
 	static Stabhost saveKit(String title) throws Exception {
-		Stabhost editor = (Stabhost) start(newKit(start(sAtoolkit.class), title));
+		Activity menu = start(opens(start(opens(start(TalviTo.class), R.id.spanishoff, spanish.class)), R.id.saccidenthelpkit, sAtoolkit.class));
+		Stabhost editor = (Stabhost) start(newKit(menu, title));
 		fill(editor, KIT);
 		editor.findViewById(R.id.tabhostsave).performClick();
 		idle();
@@ -106,6 +103,7 @@ public class SpanishHelpKitTest {
 
 	@Test
 	public void aKitFilledInItsFourTabsIsSavedAndSent() throws Exception {
+		Kits.noSdcard();
 		Stabhost editor = saveKit("Kit Uno");
 		assertEquals("Kit Uno", ((TextView) editor.findViewById(R.id.newtoolkithead)).getText().toString());
 		TabWidget tabs = (TabWidget) editor.findViewById(android.R.id.tabs);
@@ -122,9 +120,7 @@ public class SpanishHelpKitTest {
 		assertEquals("Kit Uno", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		String body = mail.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(body, body.contains("Nombre:Ana Ruiz\nTeléfono:555-0201") && body.contains("caso#:C-88"));
-		ArrayList<Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-		Uri note = files.get(files.size() - 1);
-		assertEquals("Lluvia", new String(Files.readAllBytes(new File(note.getPath()).toPath()), StandardCharsets.UTF_8));
+		assertEquals("Lluvia", Kits.mailedNote(mail));
 
 		editor.findViewById(R.id.tabhostsave).performClick();
 		assertEquals("PLEASE RENAME HELPKITNAME", ShadowToast.getTextOfLatestToast());
@@ -199,6 +195,8 @@ public class SpanishHelpKitTest {
 			assertEquals((String) field[0], field[3], text(tab(editor, (Integer) field[1]), (Integer) field[2]));
 		}
 		type(tab(editor, 2), R.id.City, "Carlsbad");
+		tab(editor, 3);
+		assertEquals("Carlsbad", text(tab(editor, 2), R.id.City));
 		editor.findViewById(R.id.tabhostsave).performClick();
 		idle();
 		assertEquals("su contenido actualizado con éxito", ShadowToast.getTextOfLatestToast());
