@@ -156,6 +156,7 @@ public class Atoolkit extends Activity {
 									MyInfoConstants.comment1 = "";
 									MyInfoConstants.comment2 = "";
 									MyInfoConstants.comment3 = "";
+									accidenttoolkit.images.clear();
 									// The empty media entries overwrite anything this reused
 									// Bundle still carries from an earlier click.
 									b.putString("status", "newtoolkit");

@@ -98,8 +98,8 @@ public class DbConnector {
 	}
 	
 	/**
-	 * Returns the new row id. It returns -1 when some row's title equals the literal "title", or
-	 * when the insert fails.
+	 * Returns the new row id. It returns -1 when some row already has the kit's title, or when the
+	 * insert fails.
 	 */
 	public long insertinjurydata()throws Exception {
 
@@ -112,9 +112,7 @@ public class DbConnector {
 			Cursor c = db.rawQuery("select * from myinfo",null);
 			c.moveToFirst();
 			do {
-				// This compares against the fixed string "title", not against
-				// MyInfoConstants.title.
-				if ("title".equals(c.getString(1))) {
+				if (MyInfoConstants.title.equals(c.getString(1))) {
 					available = true;
 					break;
 				}

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ContextMenu;
@@ -409,8 +410,8 @@ public class ViewLeaveActivity extends ListActivity {
 			city = this.tcity.getText().toString();
 
 			bhelper = new databaseclass(getApplicationContext(), title);
-			// The bitmaps for this title are loaded into a shared static for the screens started
-			// from the menu.
+			// The bitmaps for this title are loaded into a shared static, which edit() hands to the
+			// photo slots.
 			MyInfoConstants.bitmaps = bhelper.getBitmap(title);
 
 			v.showContextMenu();
@@ -519,6 +520,19 @@ public class ViewLeaveActivity extends ListActivity {
 		MyInfoConstants.accidentstate = state;
 		MyInfoConstants.title = title;
 		MyInfoConstants.notepad = note;
+		MyInfoConstants.voice = voice;
+		// The kit's stored photos fill the slots in their stored order. Their descriptions are not
+		// loaded, so the slots start with none.
+		ArrayList<Bitmap> stored = MyInfoConstants.bitmaps;
+		MyInfoConstants.image = stored.size() > 0 ? stored.get(0) : null;
+		MyInfoConstants.image1 = stored.size() > 1 ? stored.get(1) : null;
+		MyInfoConstants.image2 = stored.size() > 2 ? stored.get(2) : null;
+		MyInfoConstants.image3 = stored.size() > 3 ? stored.get(3) : null;
+		MyInfoConstants.comment = "";
+		MyInfoConstants.comment1 = "";
+		MyInfoConstants.comment2 = "";
+		MyInfoConstants.comment3 = "";
+		accidenttoolkit.images.clear();
 
 		// idval comes from the last row tapped.
 		extras.putInt("id", idval);

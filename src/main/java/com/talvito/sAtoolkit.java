@@ -110,6 +110,7 @@ TextView autoaccident,dogbite,slipandfall,wrongfuldeath,cruiseinjuries,crimevict
 	         	         		MyInfoConstants.othervehiclemodel=null;
 	         	         		MyInfoConstants.othervehicleyear=null;
 	         	         		MyInfoConstants.otherlicenseplate=null;
+	         	         		MyInfoConstants.otherdriverlicense=null;
 	         	         		MyInfoConstants.othername2=null;
 	         	         		MyInfoConstants.otherphone2=null;
 	         	         		MyInfoConstants.otherinsurancecompany2=null;
@@ -117,12 +118,15 @@ TextView autoaccident,dogbite,slipandfall,wrongfuldeath,cruiseinjuries,crimevict
 	         	         		MyInfoConstants.othervehiclemodel2=null;
 	         	         		MyInfoConstants.othervehicleyear2=null;
 	         	         		MyInfoConstants.otherlicenseplate2=null;
+	         	         		MyInfoConstants.otherdriverlicense2=null;
 	         	         		//accidentinfo
 	         	         		MyInfoConstants.accidentRespondingAgency=null;
 	         	         		MyInfoConstants.accidentOfficerName=null;
+	         	         		MyInfoConstants.accidentPhone=null;
 	         	         		MyInfoConstants.accidentcase=null;
 	         	         		MyInfoConstants.accidentdate=null;
 	         	         		MyInfoConstants.accidenttime=null;
+	         	         		MyInfoConstants.accidentradio=null;
 		                          	MyInfoConstants.accidentlocation=null;
 		                          	MyInfoConstants.accidentcity=null;
 		                          	MyInfoConstants.accidentstate=null;
@@ -130,6 +134,7 @@ TextView autoaccident,dogbite,slipandfall,wrongfuldeath,cruiseinjuries,crimevict
 		                          	MyInfoConstants.image=null;
 		                          	MyInfoConstants.voice=null;
 		                          	MyInfoConstants.notepad=null;
+		                          	saccidenttoolkit.images.clear();
 		                          	
 	         	         	         // "newtoolkit" makes saccidentinfo keep the cleared shared
 	         	         	         // values, since it only reads field extras when status is

@@ -9,6 +9,7 @@ import static com.talvito.Kits.newKit;
 import static com.talvito.Kits.photos;
 import static com.talvito.Kits.pick;
 import static com.talvito.Kits.saved;
+import static com.talvito.Kits.shown;
 import static com.talvito.Kits.tab;
 import static com.talvito.Kits.takePhoto;
 import static com.talvito.Kits.text;
@@ -25,12 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -77,15 +77,25 @@ public class HelpKitTest {
 			{ "location", 2, R.id.Location, "Main St" }, { "acity", 2, R.id.City, "Springfield" },
 			{ "astate", 2, R.id.State, "CA" }, { "note", 3, R.id.notes, "Rain, low light" } };
 
-	/** Saves a whole kit through the app: menu, editor, its four tabs and the save button. */
+	/** The voice note that the kits record. */
+	static final String VOICE = "sdcard/voicenotes/kit.3gp";
+
+	/**
+	 * Saves a whole kit through the app from its start: menu, editor, its four tabs, a photo, a
+	 * voice note and the save button.
+	 */
 	static tabhost saveKit(String title) throws Exception {
-		Activity menu = start(Atoolkit.class);
+		Activity menu = start(opens(start(TalviTo.class), R.id.accidenthelpkit, Atoolkit.class));
 		tabhost editor = (tabhost) start(newKit(menu, title));
 		fill(editor, KIT);
 		tab(editor, 2).findViewById(R.id.radiopm).performClick();
 		Activity documents = tab(editor, 3);
 		documents.findViewById(R.id.Imageview).performClick();
 		takePhoto(documents, RED);
+		documents.findViewById(R.id.voiceImageview).performClick();
+		new File(VOICE).createNewFile();
+		shadowOf(documents).receiveResult(shadowOf(documents).getNextStartedActivityForResult().intent, 2,
+				new Intent().putExtra("voicepath", VOICE));
 		editor.findViewById(R.id.tabhostsave).performClick();
 		idle();
 		return editor;
@@ -135,8 +145,11 @@ public class HelpKitTest {
 		editor.findViewById(R.id.tabhostsave).performClick();
 		assertEquals("PLEASE RENAME TOOLKIT NAME", ShadowToast.getTextOfLatestToast());
 
+		// a kit named "title" blocks no other
+		start(newKit(start(Atoolkit.class), "title")).findViewById(R.id.tabhostsave).performClick();
 		tabhost another = (tabhost) start(newKit(start(Atoolkit.class), "Second"));
 		another.findViewById(R.id.tabhostsave).performClick();
+		assertEquals("YOUR CONTENT SAVED SUCCESSFULLY", ShadowToast.getTextOfLatestToast());
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(another.isFinishing());
 	}
@@ -169,9 +182,8 @@ public class HelpKitTest {
 			type(documents, comments[i], "photo " + i);
 			documents.findViewById(slots[i]).performClick();
 			String path = takePhoto(documents, RED + i);
-			BitmapDrawable shown = (BitmapDrawable) ((ImageView) documents.findViewById(slots[i])).getDrawable();
-			assertEquals(100, shown.getBitmap().getWidth());
-			assertEquals(RED + i, shown.getBitmap().getPixel(50, 50));
+			assertEquals(100, shown(documents, slots[i]).getWidth());
+			assertEquals(RED + i, shown(documents, slots[i]).getPixel(50, 50));
 			assertEquals(path, new File(accidenttoolkit.images.get(accidenttoolkit.images.size() - 1)).getAbsolutePath());
 		}
 		assertEquals(RED + 2, MyInfoConstants.image2.getPixel(0, 0));
@@ -255,12 +267,32 @@ public class HelpKitTest {
 	@Test
 	public void editingASavedKitShowsAndKeepsEveryValueAndUpdatesIt() throws Exception {
 		saveKit("Help Kit 1");
+		// a second kit, with a described photo in its second slot and no voice note, mails only
+		// its own photo
+		tabhost kit2 = (tabhost) start(newKit(start(Atoolkit.class), "Help Kit 2"));
+		Activity photos = tab(kit2, 3);
+		type(photos, R.id.comment1, "Kit 2's photo");
+		photos.findViewById(R.id.Imageview1).performClick();
+		String photo = takePhoto(photos, Color.BLUE);
+		kit2.findViewById(R.id.tabhostsave).performClick();
+		idle();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		Intent mail = shadowOf(kit2).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		ArrayList<Uri> sent = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		assertEquals(2, sent.size());
+		assertEquals(Uri.fromFile(new File(photo)), sent.get(0));
+
 		ViewLeaveActivity list = start(ViewLeaveActivity.class);
 		pick(list, 0, R.array.menu, "Edit");
 		tabhost editor = (tabhost) start(shadowOf(list).getNextStartedActivity());
 		for (Object[] field : KIT) {
 			assertEquals((String) field[0], field[3], text(tab(editor, (Integer) field[1]), (Integer) field[2]));
 		}
+		// the Documents tab shows the kit's own stored photo, and nothing of kit 2
+		Activity documents = tab(editor, 3);
+		assertEquals(RED, shown(documents, R.id.Imageview).getPixel(10, 10));
+		assertNull(shown(documents, R.id.Imageview1));
+		assertEquals("", text(documents, R.id.comment1));
 		type(tab(editor, 0), R.id.myphonenumber, "555-0199");
 		// the tab keeps its screen, with the edit, when the user leaves it and comes back
 		tab(editor, 3);
@@ -269,6 +301,8 @@ public class HelpKitTest {
 		idle();
 		assertEquals("YOUR CONTENT UPDATED SUCCESSFULLY", ShadowToast.getTextOfLatestToast());
 		assertEquals("555-0199", saved("Help Kit 1").get("myphone"));
+		assertEquals(VOICE, saved("Help Kit 1").get("voice"));
+		assertEquals(1, photos("Help Kit 1"));
 		KIT[1][3] = "555-0199";
 		try {
 			assertSaved("Help Kit 1", KIT);
@@ -277,8 +311,12 @@ public class HelpKitTest {
 		}
 
 		answer(DialogInterface.BUTTON_POSITIVE);
-		String body = ((Intent) shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT))
-				.getStringExtra(Intent.EXTRA_TEXT);
+		Intent update = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		// the voice note and the note, and no photo taken for another kit
+		ArrayList<Uri> files = update.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		assertEquals(2, files.size());
+		assertEquals(Uri.fromFile(new File(VOICE)), files.get(0));
+		String body = update.getStringExtra(Intent.EXTRA_TEXT);
 		String second = body.substring(body.indexOf("OTHER DRIVER #2"));
 		assertTrue(second, second.contains("Driver’s license #:D7654321"));
 

@@ -15,10 +15,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -37,6 +40,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.stream.Stream;
 
 /** What the help kit tests share: the kit menus' dialogs, the editor's tabs and the saved rows. */
@@ -126,6 +130,11 @@ final class Kits {
 
 	static final int RED = Color.rgb(200, 30, 30);
 
+	/** The picture that an image view of the screen shows. */
+	static Bitmap shown(Activity screen, int id) {
+		return ((BitmapDrawable) ((ImageView) screen.findViewById(id)).getDrawable()).getBitmap();
+	}
+
 	/** Deletes the folder that the app writes its files into, as on a phone where it never ran. */
 	static void noSdcard() throws IOException {
 		if (!new File("sdcard").exists()) {
@@ -159,19 +168,15 @@ final class Kits {
 		}
 	}
 
-	/** The number of photos stored for the kit of that title, waiting for the editor's task. */
-	static int photos(String title) throws InterruptedException {
+	/** The number of photos stored for the kit of that title, once the editor's task has run. */
+	static int photos(String title) throws Exception {
+		FutureTask<Void> queued = new FutureTask<>(() -> null);
+		AsyncTask.SERIAL_EXECUTOR.execute(queued);
+		queued.get();
 		SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("sample", 0, null);
-		try {
-			long count = 0;
-			for (int i = 0; i < 50 && count == 0; i++) {
-				Thread.sleep(100);
-				try (Cursor c = db.rawQuery("select count(*) from \"" + title.replace("\"", "\"\"") + "\"", null)) {
-					c.moveToFirst();
-					count = c.getLong(0);
-				}
-			}
-			return (int) count;
+		try (Cursor c = db.rawQuery("select count(*) from \"" + title.replace("\"", "\"\"") + "\"", null)) {
+			c.moveToFirst();
+			return c.getInt(0);
 		} finally {
 			db.close();
 		}

@@ -23,10 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Gallery;
-import android.widget.ImageView;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
@@ -43,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,8 +144,7 @@ public class SpanishHelpKitTest {
 			assertEquals("Would you like to take another photo?", shadowOf(dialog()).getTitle().toString());
 			answer(DialogInterface.BUTTON_POSITIVE);
 			String path = takePhoto(documents, RED + i);
-			BitmapDrawable shown = (BitmapDrawable) ((ImageView) documents.findViewById(R.id.Imageview)).getDrawable();
-			assertEquals(RED + i, shown.getBitmap().getPixel(10, 10));
+			assertEquals(RED + i, Kits.shown(documents, R.id.Imageview).getPixel(10, 10));
 			assertEquals(path, new File((String) saccidenttoolkit.images.get(gallery.getAdapter().getCount() - 1)).getAbsolutePath());
 		}
 
@@ -188,9 +188,7 @@ public class SpanishHelpKitTest {
 	@Test
 	public void editingASavedKitShowsBothDriversAndUpdatesIt() throws Exception {
 		saveKit("Kit Uno");
-		sviewexistingtoolkit list = start(sviewexistingtoolkit.class);
-		pick(list, 0, R.array.smenu, "Editar");
-		Stabhost editor = (Stabhost) start(shadowOf(list).getNextStartedActivity());
+		Stabhost editor = edit();
 		for (Object[] field : KIT) {
 			assertEquals((String) field[0], field[3], text(tab(editor, (Integer) field[1]), (Integer) field[2]));
 		}
@@ -210,6 +208,55 @@ public class SpanishHelpKitTest {
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(sAtoolkit.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(editor.isFinishing());
+	}
+
+	/** Opens the first saved kit for edit. */
+	static Stabhost edit() {
+		sviewexistingtoolkit list = start(sviewexistingtoolkit.class);
+		pick(list, 0, R.array.smenu, "Editar");
+		return (Stabhost) start(shadowOf(list).getNextStartedActivity());
+	}
+
+	/** Takes a photo on the Documentos screen and returns the number of photos its gallery shows. */
+	static int galleryAfterAPhoto(Activity documents) throws Exception {
+		documents.findViewById(R.id.Imageview).performClick();
+		// a kit that has a photo path asks first whether to take another photo
+		if (dialog().isShowing()) {
+			answer(DialogInterface.BUTTON_POSITIVE);
+		}
+		takePhoto(documents, RED);
+		return ((Gallery) documents.findViewById(R.id.gridView1)).getAdapter().getCount();
+	}
+
+	@Test
+	public void eachKitKeepsItsOwnValuesPhotosAndVoiceNote() throws Exception {
+		HelpKitTest.saveKit("Help Kit 1");
+		Activity menu = start(sAtoolkit.class);
+		Intent next = newKit(menu, "Kit Dos");
+		assertNull(MyInfoConstants.otherdriverlicense);
+		assertNull(MyInfoConstants.otherdriverlicense2);
+		assertNull(MyInfoConstants.accidentPhone);
+		assertNull(MyInfoConstants.accidentradio);
+		galleryAfterAPhoto(tab((Stabhost) start(next), 3));
+		assertEquals(1, galleryAfterAPhoto(tab((Stabhost) start(newKit(menu, "Kit Tres")), 3)));
+
+		// an edit keeps the voice note and the values that the Spanish screens don't show
+		Stabhost editor = edit();
+		editor.findViewById(R.id.tabhostsave).performClick();
+		idle();
+		Map<String, String> kit = saved("Help Kit 1");
+		assertEquals("D1234567", kit.get("otherdriverlicense"));
+		assertEquals("D7654321", kit.get("otherdriverlicense2"));
+		assertEquals("555-0104", kit.get("phonenum"));
+		assertEquals("PM", kit.get("aradio"));
+		assertEquals(HelpKitTest.VOICE, kit.get("voice"));
+		answer(DialogInterface.BUTTON_POSITIVE);
+		Intent mail = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		ArrayList<Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		assertTrue(files.contains(Uri.fromFile(new File(HelpKitTest.VOICE))));
+
+		// an edited kit's gallery holds only the photos taken for it
+		assertEquals(1, galleryAfterAPhoto(tab(edit(), 3)));
 	}
 
 	@Test
