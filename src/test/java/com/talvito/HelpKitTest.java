@@ -80,13 +80,17 @@ public class HelpKitTest {
 	/** The voice note that the kits record. */
 	static final String VOICE = "sdcard/voicenotes/kit.3gp";
 
+	/** Opens the help kit menu from the app's start. */
+	static Activity menu() {
+		return start(opens(start(TalviTo.class), R.id.accidenthelpkit, Atoolkit.class));
+	}
+
 	/**
 	 * Saves a whole kit through the app from its start: menu, editor, its four tabs, a photo, a
 	 * voice note and the save button.
 	 */
 	static tabhost saveKit(String title) throws Exception {
-		Activity menu = start(opens(start(TalviTo.class), R.id.accidenthelpkit, Atoolkit.class));
-		tabhost editor = (tabhost) start(newKit(menu, title));
+		tabhost editor = (tabhost) start(newKit(menu(), title));
 		fill(editor, KIT);
 		tab(editor, 2).findViewById(R.id.radiopm).performClick();
 		Activity documents = tab(editor, 3);
@@ -103,7 +107,7 @@ public class HelpKitTest {
 
 	@Test
 	public void theMenuNamesANewKitAndOpensTheSavedKitsAndHelp() throws Exception {
-		Activity menu = start(opens(start(TalviTo.class), R.id.accidenthelpkit, Atoolkit.class));
+		Activity menu = menu();
 		Kits.checkNaming(menu);
 
 		MyInfoConstants.myname = "from the last kit";
@@ -157,7 +161,7 @@ public class HelpKitTest {
 	@Test
 	public void fromTheStartANoteWithNoPhotoIsMailedAndTheVoiceNoteHasItsFolder() throws Exception {
 		Kits.noSdcard();
-		tabhost editor = (tabhost) start(newKit(start(opens(start(TalviTo.class), R.id.accidenthelpkit, Atoolkit.class)), "Note only"));
+		tabhost editor = (tabhost) start(newKit(menu(), "Note only"));
 		Activity documents = tab(editor, 3);
 		type(documents, R.id.notes, "Hit from behind");
 		documents.findViewById(R.id.voiceImageview).performClick();
