@@ -252,13 +252,8 @@ public class HelpKitTest {
 		ViewLeaveActivity list = start(ViewLeaveActivity.class);
 		assertEquals(2, list.getListAdapter().getCount());
 
-		pick(list, 1, R.array.menu, "Edit");
+		Kits.checkEdit(list, R.array.menu, "Edit", "Help Kit 2", tabhost.class);
 		assertEquals(1, MyInfoConstants.bitmaps.size());
-		Intent edit = shadowOf(list).getNextStartedActivity();
-		assertEquals(tabhost.class.getName(), edit.getComponent().getClassName());
-		assertEquals("Help Kit 2", edit.getStringExtra("title"));
-		assertEquals("existingtoolkit", edit.getStringExtra("status"));
-		assertEquals(Integer.parseInt(saved("Help Kit 2").get("key")), edit.getIntExtra("id", 0));
 
 		Kits.checkDelete(list, R.array.menu, "Delete", "Help Kit 1");
 

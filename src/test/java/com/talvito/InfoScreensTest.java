@@ -36,10 +36,7 @@ public class InfoScreensTest {
 				"CivilLitigation.html", "Labor.html", "Insurance.html" };
 		Activity areas = start(opens(start(TalviTo.class), R.id.practiceareas, PracticeArea.class));
 		for (int i = 0; i < buttons.length; i++) {
-			Intent intent = opens(areas, buttons[i], CheckListPractice.class);
-			assertEquals(i + 1, intent.getIntExtra("checklist", 0));
-			CheckListPractice screen = start(CheckListPractice.class, intent);
-			assertEquals(headers[i], background(screen.findViewById(R.id.topheader)));
+			Activity screen = checklist(areas, buttons[i], CheckListPractice.class, i + 1, headers[i]);
 			WebView view = (WebView) screen.findViewById(R.id.webview3);
 			assertTrue(page(view, pages[i]).contains("Android.showToast()"));
 			// the page's script calls the interface that the screen hands it under "Android"
@@ -66,10 +63,7 @@ public class InfoScreensTest {
 		Activity home = start(opens(start(TalviTo.class), R.id.spanishoff, spanish.class));
 		Activity areas = start(opens(home, R.id.spracticeareas, SPracticeArea.class));
 		for (int i = 0; i < buttons.length; i++) {
-			Intent intent = opens(areas, buttons[i], SCheckListPractice.class);
-			assertEquals(i + 1, intent.getIntExtra("checklist", 0));
-			SCheckListPractice screen = start(SCheckListPractice.class, intent);
-			assertEquals(headers[i], background(screen.findViewById(R.id.topheader)));
+			Activity screen = checklist(areas, buttons[i], SCheckListPractice.class, i + 1, headers[i]);
 			page((WebView) screen.findViewById(R.id.webview3), pages[i]);
 		}
 	}
@@ -103,18 +97,21 @@ public class InfoScreensTest {
 		Activity more = start(opens(home, R.id.moreinfooff, moreinfo.class));
 		Activity smore = start(opens(start(opens(home, R.id.spanishoff, spanish.class)), R.id.moreinfooff, Smoreinfo.class));
 		for (int i = 0; i < buttons.length; i++) {
-			Intent intent = opens(more, buttons[i], Checkmoreinfo.class);
-			assertEquals(i + 1, intent.getIntExtra("checklist", 0));
-			Activity screen = start(Checkmoreinfo.class, intent);
-			assertEquals(headers[i], background(screen.findViewById(R.id.topheader)));
+			Activity screen = checklist(more, buttons[i], Checkmoreinfo.class, i + 1, headers[i]);
 			page((WebView) screen.findViewById(R.id.webview3), pages[i]);
 
-			intent = opens(smore, buttons[i], SCheckmoreinfo.class);
-			assertEquals(i + 1, intent.getIntExtra("checklist", 0));
-			screen = start(SCheckmoreinfo.class, intent);
-			assertEquals(sheaders[i], background(screen.findViewById(R.id.topheader)));
+			screen = checklist(smore, buttons[i], SCheckmoreinfo.class, i + 1, sheaders[i]);
 			page((WebView) screen.findViewById(R.id.webview3), spages[i]);
 		}
+	}
+
+	/** Taps the button, which opens the screen as checklist page n, and checks the screen's header. */
+	private static Activity checklist(Activity from, int button, Class<? extends Activity> screen, int n, int header) {
+		Intent intent = opens(from, button, screen);
+		assertEquals(n, intent.getIntExtra("checklist", 0));
+		Activity shown = start(screen, intent);
+		assertEquals(header, background(shown.findViewById(R.id.topheader)));
+		return shown;
 	}
 
 	@Test

@@ -99,6 +99,16 @@ final class Kits {
 		assertEquals(list.getClass().getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	/** Picks the edit item on the second row, which holds the kit, and checks the editor it opens. */
+	static void checkEdit(ListActivity list, int menu, String edit, String title, Class<?> editor) {
+		pick(list, 1, menu, edit);
+		Intent next = shadowOf(list).getNextStartedActivity();
+		assertEquals(editor.getName(), next.getComponent().getClassName());
+		assertEquals(title, next.getStringExtra("title"));
+		assertEquals("existingtoolkit", next.getStringExtra("status"));
+		assertEquals(Integer.parseInt(saved(title).get("key")), next.getIntExtra("id", 0));
+	}
+
 	/** Shows a tab of the kit editor and returns its screen. */
 	static Activity tab(TabActivity editor, int index) {
 		((TabHost) editor.findViewById(android.R.id.tabhost)).setCurrentTab(index);

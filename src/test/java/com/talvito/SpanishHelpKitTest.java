@@ -174,12 +174,7 @@ public class SpanishHelpKitTest {
 		saveKit("Kit Dos");
 		sviewexistingtoolkit list = start(sviewexistingtoolkit.class);
 		assertEquals(2, list.getListAdapter().getCount());
-		pick(list, 1, R.array.smenu, "Editar");
-		Intent edit = shadowOf(list).getNextStartedActivity();
-		assertEquals(Stabhost.class.getName(), edit.getComponent().getClassName());
-		assertEquals("Kit Dos", edit.getStringExtra("title"));
-		assertEquals("existingtoolkit", edit.getStringExtra("status"));
-		assertEquals(Integer.parseInt(saved("Kit Dos").get("key")), edit.getIntExtra("id", 0));
+		Kits.checkEdit(list, R.array.smenu, "Editar", "Kit Dos", Stabhost.class);
 
 		Kits.checkDelete(list, R.array.smenu, "Eliminar", "Kit Uno");
 		Screens.spanish(list);
