@@ -314,12 +314,13 @@ public class accidenttoolkit extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       
 		// resultCode is not checked for photos; if a capture is cancelled but the slot's file
-		// still exists from before, it is loaded and its path added again.
+		// still exists from before, it is loaded and its path added again. A photo counts only
+		// when its file holds something: the framework may create it empty before the camera runs.
 		if (requestCode == 11) {
 				System.out.println("image path 555555555555555555555"+imagepath);
 				
 			File file = new File(imagepath);
-			if(file.canRead()){
+			if(file.length() > 0){
 			    Bitmap bMap = BitmapFactory.decodeFile(imagepath);
 			    
 			    image.setImageBitmap(Bitmap.createScaledBitmap(bMap, 100, 100, false));
@@ -336,7 +337,7 @@ public class accidenttoolkit extends Activity {
 	else if (requestCode == 111) {
 		
 		File file = new File(imagepath);
-		if(file.canRead()){
+		if(file.length() > 0){
 			Bitmap bMap = BitmapFactory.decodeFile(imagepath);
 			image1.setImageBitmap(Bitmap.createScaledBitmap(bMap, 100, 100, false));
 			images.add(imagepath);
@@ -350,7 +351,7 @@ public class accidenttoolkit extends Activity {
 else if (requestCode == 222) {
 		
     	File file = new File(imagepath);
-		if(file.canRead()){
+		if(file.length() > 0){
 			Bitmap bMap = BitmapFactory.decodeFile(imagepath);
 			image2.setImageBitmap(Bitmap.createScaledBitmap(bMap, 100, 100, false));
 			images.add(imagepath);
@@ -365,7 +366,7 @@ else if (requestCode == 333) {
 	
 	
 	File file = new File(imagepath);
-	if(file.canRead()){
+	if(file.length() > 0){
 		Bitmap bMap = BitmapFactory.decodeFile(imagepath);
 		image3.setImageBitmap(Bitmap.createScaledBitmap(bMap, 100, 100, false));
 		images.add(imagepath);

@@ -287,10 +287,11 @@ public class saccidenttoolkit extends Activity
     	{
     		
     		
-    		// The file is readable only if the camera wrote to the path chosen before launch.
+    		// The file holds something only if the camera wrote to the path chosen before launch;
+    		// the framework may create it empty before the camera runs.
     		File file = new File(imagepath);
 			
-			if(file.canRead())
+			if(file.length() > 0)
 			{
 				Bitmap bMap = BitmapFactory.decodeFile(imagepath);
 		        image.setImageBitmap(bMap);

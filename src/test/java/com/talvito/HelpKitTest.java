@@ -31,6 +31,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -164,6 +165,11 @@ public class HelpKitTest {
 		tabhost editor = (tabhost) start(newKit(menu(), "Note only"));
 		Activity documents = tab(editor, 3);
 		type(documents, R.id.notes, "Hit from behind");
+		// a photo cancelled at the camera leaves the slot empty
+		documents.findViewById(R.id.Imageview).performClick();
+		Kits.cancelPhoto(documents);
+		assertEquals(R.drawable.photo, shadowOf(((ImageView) documents.findViewById(R.id.Imageview)).getDrawable()).getCreatedFromResId());
+		assertTrue(accidenttoolkit.images.isEmpty());
 		documents.findViewById(R.id.voiceImageview).performClick();
 		record_ recorder = (record_) start(shadowOf(documents).getNextStartedActivityForResult().intent);
 		recorder.findViewById(R.id.recordbtn).performClick();
@@ -171,6 +177,7 @@ public class HelpKitTest {
 
 		editor.findViewById(R.id.tabhostsave).performClick();
 		idle();
+		assertEquals(0, photos("Note only"));
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("Hit from behind", Kits.mailedNote(shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)));
 	}

@@ -138,6 +138,13 @@ final class Kits {
 		return file.getPath();
 	}
 
+	/** Cancels the camera that the screen started, leaving the empty file that the framework makes. */
+	static void cancelPhoto(Activity screen) throws Exception {
+		Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+		new FileOutputStream(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).close();
+		shadowOf(screen).receiveResult(capture, Activity.RESULT_CANCELED, null);
+	}
+
 	static final int RED = Color.rgb(200, 30, 30);
 
 	/** The picture that an image view of the screen shows. */

@@ -123,6 +123,14 @@ public class SpanishHelpKitTest {
 		assertTrue(body, body.contains("Nombre:Ana Ruiz\nTeléfono:555-0201") && body.contains("caso#:C-88"));
 		assertEquals("Lluvia", Kits.mailedNote(mail));
 
+		// with no voice note the play button says so; a photo cancelled at the camera adds nothing
+		Activity documents = tab(editor, 3);
+		assertEquals(R.drawable.snofiles, shadowOf(documents.findViewById(R.id.voiceexisting).getBackground()).getCreatedFromResId());
+		documents.findViewById(R.id.Imageview).performClick();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		Kits.cancelPhoto(documents);
+		assertTrue(saccidenttoolkit.images.isEmpty());
+
 		editor.findViewById(R.id.tabhostsave).performClick();
 		assertEquals("PLEASE RENAME HELPKITNAME", ShadowToast.getTextOfLatestToast());
 
