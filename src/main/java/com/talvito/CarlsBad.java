@@ -1,6 +1,7 @@
 package com.talvito;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapActivity;
@@ -75,7 +77,11 @@ public class CarlsBad extends MapActivity implements OnClickListener {
 				Intent intent = new Intent(
 						android.content.Intent.ACTION_VIEW,
 						Uri.parse("google.navigation:q=100+Sample+Street,+Suite+1+Exampleville,+CA+00000"));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(CarlsBad.this, "No navigation app found", Toast.LENGTH_SHORT).show();
+				}
 
 			}
 		});
@@ -171,9 +177,8 @@ public class CarlsBad extends MapActivity implements OnClickListener {
 				.setNegativeButton("No", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 
-						// "No" starts this screen's own launch intent again, which adds another
-						// copy on top.
-						startActivity(getIntent());
+						// "No" only closes the dialog.
+						dialog.dismiss();
 					}
 				});
 		alertbox.show();

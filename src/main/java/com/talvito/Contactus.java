@@ -109,9 +109,8 @@ public class Contactus extends Activity implements android.view.View.OnClickList
 				        
 						@Override
 						public void onClick(DialogInterface dialog, int id) {
-							// Starts a fresh copy of this screen from the intent that opened it,
-							// which stacks another instance on the back stack.
-							startActivity(getIntent());
+							// No only closes the dialog.
+							dialog.dismiss();
 							
 						}
 				    });

@@ -1,6 +1,7 @@
 package com.talvito;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapActivity;
@@ -78,10 +80,14 @@ public class Losangeles extends MapActivity implements OnClickListener {
 				// after q=.
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 
-				.parse("google.navigation:q=123+Sample+Avenue,+Suite+100"
+				.parse("google.navigation:q=123+Sample+Avenue,+Suite+100+"
 						+ "Springfield,+California+90000"));
 
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(Losangeles.this, "No navigation app found", Toast.LENGTH_SHORT).show();
+				}
 
 			}
 		});
@@ -201,8 +207,8 @@ public class Losangeles extends MapActivity implements OnClickListener {
 					@Override
 					public void onClick(DialogInterface dialog, int id) {
 
-						// No starts this screen again with the intent it was launched with.
-						startActivity(getIntent());
+						// No only closes the dialog.
+						dialog.dismiss();
 
 					}
 				});

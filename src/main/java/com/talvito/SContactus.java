@@ -132,9 +132,8 @@ public class SContactus extends Activity implements OnClickListener
 			                    public void onClick(
 			                            final DialogInterface dialog,
 			                            final int id) {
-			                    	  // Starts this screen again with the intent it was opened
-			                    	  // with, stacking another copy.
-			                    	  startActivity(getIntent());
+			                    	  // No only closes the dialog.
+			                    	  dialog.dismiss();
 			                    }
 			                });
 			alertbox.show();

@@ -1,6 +1,7 @@
 package com.talvito;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapActivity;
@@ -76,7 +78,11 @@ public class Scarlsbad extends MapActivity implements View.OnClickListener {
 				Intent myactivity = new Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("google.navigation:q=200+Sample+Avenue,+Suite+2+Exampleville,+CA+00000"));
-				startActivity(myactivity);
+				try {
+					startActivity(myactivity);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(Scarlsbad.this, "No se encontró una aplicación de navegación", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 		
@@ -152,11 +158,10 @@ public class Scarlsbad extends MapActivity implements View.OnClickListener {
 				})
 
 				.setNegativeButton("No", new DialogInterface.OnClickListener() {
-					// Re-opens this same activity from its original intent and stacks a new
-					// instance.
+					// No only closes the dialog.
 					public void onClick(DialogInterface dialog, int id) {
 						// Action for 'NO'
-						startActivity(getIntent());
+						dialog.dismiss();
 					}
 				});
 		alertbox.show();

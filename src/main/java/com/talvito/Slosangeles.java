@@ -1,6 +1,7 @@
 package com.talvito;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapActivity;
@@ -79,7 +81,11 @@ public class Slosangeles extends MapActivity implements View.OnClickListener {
 				Intent myactivity = new Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("google.navigation:q=100+Example+Street,+Suite+1+Sampletown,+CA+00000"));
-				startActivity(myactivity);
+				try {
+					startActivity(myactivity);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(Slosangeles.this, "No se encontró una aplicación de navegación", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 		
@@ -151,11 +157,10 @@ public class Slosangeles extends MapActivity implements View.OnClickListener {
 				})
 
 				.setNegativeButton("No", new DialogInterface.OnClickListener() {
-					// Starts this activity again from its own intent, adding another copy to the
-					// back stack.
+					// No only closes the dialog.
 					public void onClick(DialogInterface dialog, int id) {
 						// Action for 'NO'
-						startActivity(getIntent());
+						dialog.dismiss();
 					}
 				});
 		alertbox.show();

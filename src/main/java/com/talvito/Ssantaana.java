@@ -1,6 +1,7 @@
 package com.talvito;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapActivity;
@@ -80,8 +82,12 @@ public class Ssantaana extends  MapActivity implements OnClickListener  {
 	                public void onClick(View v) {
 	                	// Plus signs stand for spaces in the query. startActivity throws
 	                	// ActivityNotFoundException if no installed app handles this scheme.
-	                	Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("google.navigation:q=100+Example+Street,+Suite+1" +"Sampletown,+California+00000"));
-	          	    	startActivity(intent);
+	                	Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("google.navigation:q=100+Example+Street,+Suite+1+" +"Sampletown,+California+00000"));
+	          	    	try {
+	          	    		startActivity(intent);
+	          	    	} catch (ActivityNotFoundException e) {
+	          	    		Toast.makeText(Ssantaana.this, "No se encontró una aplicación de navegación", Toast.LENGTH_SHORT).show();
+	          	    	}
 	                }
 	        });
 		
@@ -177,8 +183,8 @@ public class Ssantaana extends  MapActivity implements OnClickListener  {
 	    
 	        	        	public void onClick(DialogInterface dialog,int id) 
 	        	        	{
-	        	        		 // Starts this screen again with the intent that launched it.
-	        	        		 startActivity(getIntent()) ;
+	        	        		 // No only closes the dialog.
+	        	        		 dialog.dismiss();
 	        						
 	        	            }
 	        	        });

@@ -1,6 +1,7 @@
 package com.talvito;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapActivity;
@@ -77,7 +79,11 @@ public class Swoodlandhills extends MapActivity implements View.OnClickListener 
 				// The google.navigation scheme opens turn-by-turn navigation to the given address.
 				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
 						Uri.parse("google.navigation:q=100+Example+Street,+Suite+1+Sampletown,+CA+00000"));                 
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(Swoodlandhills.this, "No se encontró una aplicación de navegación", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 		home = (Button)findViewById(R.id.homeon);
@@ -172,9 +178,8 @@ public class Swoodlandhills extends MapActivity implements View.OnClickListener 
 							{
 								public void onClick(DialogInterface dialog, int id) 
 								{
-									// No relaunches this screen with its own intent, starting a
-									// new instance on top of this one.
-									startActivity(getIntent());
+									// No only closes the dialog.
+									dialog.dismiss();
 								}
 							});
 		alertbox.show();

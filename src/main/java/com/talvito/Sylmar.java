@@ -1,6 +1,7 @@
 package com.talvito;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapActivity;
@@ -76,7 +78,11 @@ public class Sylmar extends MapActivity implements View.OnClickListener {
 				// spaces written as '+'.
 				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri
 						.parse("google.navigation:q=100+Main+Street+Springfield,+CA+90000"));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(Sylmar.this, "No navigation app found", Toast.LENGTH_SHORT).show();
+				}
 
 			}
 		});
@@ -151,8 +157,8 @@ public class Sylmar extends MapActivity implements View.OnClickListener {
 
 		}).setNegativeButton("No", new DialogInterface.OnClickListener() {
 			public void onClick(final DialogInterface dialog, final int id) {
-				 // No starts this activity again with the intent that opened it.
-				 Sylmar.this.startActivity(getIntent());
+				 // No only closes the dialog.
+				 dialog.dismiss();
 			}
 		});
 

@@ -1,6 +1,7 @@
 package com.talvito;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapActivity;
@@ -92,7 +94,11 @@ mapView.invalidate();
 		        // startActivity throws ActivityNotFoundException.
 		        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
 		                Uri.parse("google.navigation:q=100+Sample+Street,+Suite+200+Springfield,+ST+00000"));
-		        startActivity(intent);
+		        try {
+		        	startActivity(intent);
+		        } catch (ActivityNotFoundException e) {
+		        	Toast.makeText(WoodlandHills.this, "No navigation app found", Toast.LENGTH_SHORT).show();
+		        }
 		    }
 		});
 		 
@@ -197,10 +203,8 @@ mapView.invalidate();
 		}).setNegativeButton("No", 
 				new DialogInterface.OnClickListener(){
 					public void onClick(DialogInterface dialog, int id) {
-						// No relaunches this screen with its own launch intent, stacking another
-						// instance on top.
-						Intent in=getIntent();
-						startActivity(in);
+						// No only closes the dialog.
+						dialog.dismiss();
 					}
 				});
 

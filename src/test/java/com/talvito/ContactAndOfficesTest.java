@@ -4,6 +4,8 @@ import static com.talvito.Screens.click;
 import static com.talvito.Screens.opens;
 import static com.talvito.Screens.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +47,7 @@ public class ContactAndOfficesTest {
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals(Uri.parse("tel:" + number), call.getData());
 		contact.findViewById(R.id.TextView01).performClick();
-		assertEquals(contact.getIntent(), answer(contact, DialogInterface.BUTTON_NEGATIVE));
+		assertNull(answer(contact, DialogInterface.BUTTON_NEGATIVE));
 
 		contact.findViewById(R.id.TextView02).performClick();
 		Intent text = answer(contact, DialogInterface.BUTTON_POSITIVE);
@@ -113,17 +115,19 @@ public class ContactAndOfficesTest {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void eachOfficeMapIsCentredOnTheOfficeWithItsMarkerAndCallsAndGivesDirections() {
+		// what each language says when no navigation app takes the directions
+		String en = "No navigation app found", es = "No se encontró una aplicación de navegación";
 		Object[][] offices = {
-				{ Santaana.class, 33745744, -117841099, "1-800-555-0100" },
-				{ Losangeles.class, 33745744, -117841099, "1-800-555-0100" },
-				{ WoodlandHills.class, 34185596, -118596227, "1-800-555-0100" },
-				{ Sylmar.class, 34298567, -118440797, "1-800-555-0199" },
-				{ CarlsBad.class, 33121580, -117323750, "1-800-555-0100" },
-				{ Ssantaana.class, 33745744, -117841099, "1-800-555-0100" },
-				{ Slosangeles.class, 33745744, -117841099, "1-800-555-0100" },
-				{ Swoodlandhills.class, 34185596, -118596227, "1-800-555-0100" },
-				{ Ssylmar.class, 34298567, -118440797, "1-800-555-0100" },
-				{ Scarlsbad.class, 33121580, -117323750, "1-800-555-0100" } };
+				{ Santaana.class, 33745744, -117841099, "1-800-555-0100", en },
+				{ Losangeles.class, 33745744, -117841099, "1-800-555-0100", en },
+				{ WoodlandHills.class, 34185596, -118596227, "1-800-555-0100", en },
+				{ Sylmar.class, 34298567, -118440797, "1-800-555-0199", en },
+				{ CarlsBad.class, 33121580, -117323750, "1-800-555-0100", en },
+				{ Ssantaana.class, 33745744, -117841099, "1-800-555-0100", es },
+				{ Slosangeles.class, 33745744, -117841099, "1-800-555-0100", es },
+				{ Swoodlandhills.class, 34185596, -118596227, "1-800-555-0100", es },
+				{ Ssylmar.class, 34298567, -118440797, "1-800-555-0100", es },
+				{ Scarlsbad.class, 33121580, -117323750, "1-800-555-0100", es } };
 		for (Object[] office : offices) {
 			Activity screen = start(((Class<?>) office[0]).asSubclass(Activity.class));
 			MapView map = (MapView) screen.findViewById(R.id.mapViewnew);
@@ -138,9 +142,17 @@ public class ContactAndOfficesTest {
 			map.draw(new Canvas(drawn));
 			assertEquals(Color.rgb(0xd7, 0x19, 0x1c), drawn.getPixel(centre.x + 8, centre.y + 8));
 
+			// with no navigation app the screen says so
+			shadowOf(screen.getApplication()).checkActivities(true);
+			screen.findViewById(R.id.Getdrivenewyrk).performClick();
+			assertEquals(office[4], ShadowToast.getTextOfLatestToast());
+			shadowOf(screen.getApplication()).checkActivities(false);
 			Intent directions = click(screen, R.id.Getdrivenewyrk);
 			assertEquals(Intent.ACTION_VIEW, directions.getAction());
 			assertEquals("google.navigation", directions.getData().getScheme());
+			// no number runs into the next word of the address
+			String destination = directions.getData().getSchemeSpecificPart();
+			assertFalse(destination, destination.matches(".*\\d[A-Za-z].*"));
 
 			ArrayList<View> call = new ArrayList<View>();
 			screen.getWindow().getDecorView().findViewsWithText(call, "Call", View.FIND_VIEWS_WITH_TEXT);
@@ -150,7 +162,7 @@ public class ContactAndOfficesTest {
 			assertEquals(Intent.ACTION_CALL, dial.getAction());
 			assertEquals(Uri.parse("tel:" + office[3]), dial.getData());
 			call.get(0).performClick();
-			assertEquals(screen.getIntent(), answer(screen, DialogInterface.BUTTON_NEGATIVE));
+			assertNull(answer(screen, DialogInterface.BUTTON_NEGATIVE));
 		}
 	}
 
