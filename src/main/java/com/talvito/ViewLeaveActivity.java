@@ -97,7 +97,7 @@ public class ViewLeaveActivity extends ListActivity {
 		setListAdapter(new DataListAdapter(this));
 		// The stored "choice" flag is read into var and then reset to false. Only the Delete menu
 		// sets it to true.
-		pre = getSharedPreferences(prefname, MODE_WORLD_READABLE);
+		pre = getSharedPreferences(prefname, MODE_PRIVATE);
 		var = pre.getBoolean("choice", false);
 		SharedPreferences.Editor editor = pre.edit();
 		editor.putBoolean("choice", false);

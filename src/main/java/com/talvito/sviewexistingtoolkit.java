@@ -87,7 +87,7 @@ public class sviewexistingtoolkit extends ListActivity {
 
 	// pre must be assigned here before onContextItemSelected can use it. var keeps the previous
 	// "choice" value, and "choice" is then reset to false on every creation of this screen.
-	pre = getSharedPreferences(prefname, Context.MODE_WORLD_READABLE);
+	pre = getSharedPreferences(prefname, Context.MODE_PRIVATE);
 	var=pre. getBoolean("choice", false);
 	SharedPreferences.Editor edit=pre.edit();
 	edit.putBoolean("choice", false);

@@ -28,6 +28,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -251,6 +253,8 @@ public class HelpKitTest {
 
 	@Test
 	public void savedKitsAreListedEditedAndDeleted() throws Exception {
+		// the list opens its preferences as the platform lets an app that targets Android 7 do
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		start(ViewLeaveActivity.class);
 		assertEquals("No Toolkit", ShadowToast.getTextOfLatestToast());
 

@@ -24,6 +24,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.widget.Gallery;
 import android.widget.TabWidget;
@@ -175,6 +176,8 @@ public class SpanishHelpKitTest {
 
 	@Test
 	public void savedKitsAreListedEditedAndDeleted() throws Exception {
+		// the list opens its preferences as the platform lets an app that targets Android 7 do
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		start(sviewexistingtoolkit.class);
 		assertEquals("No kit de herramientas", ShadowToast.getTextOfLatestToast());
 
