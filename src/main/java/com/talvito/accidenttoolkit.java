@@ -287,8 +287,9 @@ public class accidenttoolkit extends Activity {
 				if(voicepath!=null){
 					
 				try {
-					// Each tap builds a new player and replaces mp, so onPause stops only the most
-					// recent one.
+					// Each tap releases the last player and builds a new one in mp, which onPause
+					// stops and onDestroy releases.
+					mp.release();
 					mp=new MediaPlayer();
 					mp.setDataSource(voicepath);
 					// prepare is synchronous, so start runs only once the file is loaded.
@@ -418,6 +419,7 @@ MyInfoConstants.voice=voicepath;
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		mp.release();
 	}
 	
 	@Override

@@ -107,6 +107,16 @@ public class record_ extends Activity {
 				try {
 					mRecorder.prepare();// prepares file to write
 				} catch (IOException e) {
+					// Nothing can be recorded: the recorder is let go and the screen waits for
+					// record again.
+					mRecorder.release();
+					mRecorder = null;
+					record.setEnabled(true);
+					stop.setEnabled(false);
+					led.setImageResource(R.drawable.pressrecord);
+					recordstatus.setText("PRESS RECORD");
+					Toast.makeText(record_.this, "RECORD FAILED", 10).show();
+					return;
 				}
 				RECORD = true;
 				PLAY = false;
@@ -137,8 +147,13 @@ public class record_ extends Activity {
 						.setVisibility(ProgressBar.INVISIBLE);
 				RECORD = false;
 				// stop() must come before release(). After this, mRecorder stays null until record
-				// is pressed again.
-				mRecorder.stop();
+				// is pressed again. stop() throws when no audio was captured yet, right after
+				// record; that take's file holds nothing and is deleted.
+				try {
+					mRecorder.stop();
+				} catch (RuntimeException e) {
+					new File(voicepath).delete();
+				}
 				record_status=false;
 				mRecorder.release();
 				mRecorder = null;
@@ -163,6 +178,10 @@ public class record_ extends Activity {
 
 				mExitButtons.setVisibility(LinearLayout.VISIBLE);
 				mStateProgressBar.setVisibility(ProgressBar.VISIBLE);
+				// the last take's player is let go before the new one
+				if (mPlayer != null) {
+					mPlayer.release();
+				}
 				mPlayer = new MediaPlayer();
 
 				try {
@@ -210,6 +229,12 @@ public class record_ extends Activity {
 			public void onClick(View view) {
 				File mFile = new File(voicepath);// the recorded file
 				mFile.delete();// this will delete the recording
+				// a take still playing stops, and so does its timer
+				if (mPlayer != null) {
+					mPlayer.release();
+					mPlayer = null;
+					mHandler.removeCallbacks(mUpdateTimer);
+				}
 				mExitButtons.setVisibility(LinearLayout.INVISIBLE);
 				mStateProgressBar.setVisibility(ProgressBar.INVISIBLE);
 				record.setEnabled(true);// enabling record button
@@ -276,9 +301,16 @@ public class record_ extends Activity {
 	        	back = true;
 	        		
 	        			// record_status is true only between record and stop, so stop() is called
-	        			// only on a recorder that has started.
+	        			// only on a recorder that has started. As with the stop button, the recorder
+	        			// is then released; onDestroy stops the timer.
 	        			if(record_status){
-	        			mRecorder.stop();
+	        			try {
+	        				mRecorder.stop();
+	        			} catch (RuntimeException e) {
+	        				new File(voicepath).delete();
+	        			}
+	        			mRecorder.release();
+	        			mRecorder = null;
 	        			}
 	        			// Unless save was pressed, the caller gets back the "path" it passed in,
 	        			// not the new take.
@@ -299,4 +331,14 @@ public class record_ extends Activity {
 	        return back;
 
 	       }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// a take still playing stops with the screen, and so does its timer
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
+		mHandler.removeCallbacks(mUpdateTimer);
+	}
 }

@@ -214,12 +214,13 @@ public class saccidenttoolkit extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				// Only null is checked here. Each tap creates a new player, and source or prepare
-				// failures are only printed.
+				// Only null is checked here. Each tap releases the last player and creates a new
+				// one, and source or prepare failures are only printed.
 				if(voicepath != null)
 				{	
 					try 
 					{
+						mp.release();
 						mp = new MediaPlayer();
 						mp.setDataSource(voicepath);
 						mp.prepare();
@@ -338,6 +339,12 @@ public class saccidenttoolkit extends Activity
     	
     	MyInfoConstants.notepad = notes.getText().toString();
     
+    }
+
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	mp.release();
     }
 
 	

@@ -27,6 +27,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -213,6 +216,10 @@ public class HelpKitTest {
 				new ShadowMediaPlayer.MediaInfo(3000, 0));
 		documents.findViewById(R.id.voiceexisting).performClick();
 		assertTrue(documents.mp.isPlaying());
+		// a second tap lets the first player go
+		MediaPlayer first = documents.mp;
+		documents.findViewById(R.id.voiceexisting).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		Screens.english(documents);
 	}
 
@@ -243,9 +250,15 @@ public class HelpKitTest {
 		assertEquals(2, shadowOf(recorder).getResultCode());
 		assertEquals(take, shadowOf(recorder).getResultIntent().getStringExtra("voicepath"));
 
-		record_ back = start(record_.class, intent);
+		ActivityController<record_> screen = Robolectric.buildActivity(record_.class, intent).setup();
+		record_ back = screen.get();
 		back.findViewById(R.id.recordbtn).performClick();
+		MediaRecorder recording = back.mRecorder;
 		back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		// the recorder is let go, and the timer stops with the screen
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recording).getState());
+		screen.pause().stop().destroy();
+		assertFalse(back.mHandler.hasCallbacks(back.mUpdateTimer));
 		assertEquals(2, shadowOf(back).getResultCode());
 		assertEquals("earlier.3gp", shadowOf(back).getResultIntent().getStringExtra("voicepath"));
 		assertTrue(back.isFinishing());
