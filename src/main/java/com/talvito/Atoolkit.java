@@ -72,14 +72,18 @@ public class Atoolkit extends Activity {
 				int count = 0;
 				// If the query throws, for example because myinfo does not exist yet, count stays
 				// 0 and the suggested name becomes "Help Kit 1".
+				SQLiteDatabase selectdb = null;
 				try {
-					SQLiteDatabase selectdb = Atoolkit.this.openOrCreateDatabase(
+					selectdb = Atoolkit.this.openOrCreateDatabase(
 							"NYinjury", 0, null);
 					SQLiteStatement statement = selectdb
 							.compileStatement("SELECT COUNT(*) FROM myinfo");
 					count = (int) statement.simpleQueryForLong();
-					selectdb.close();
 				} catch (Exception e) {
+				} finally {
+					if (selectdb != null) {
+						selectdb.close();
+					}
 				}
 
 				// Suggests the number after the saved rows. With 3 rows in myinfo, the box shows

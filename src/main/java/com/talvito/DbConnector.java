@@ -105,11 +105,12 @@ public class DbConnector {
 
 		ContentValues cv = new ContentValues();
 		Boolean available = false;
+		Cursor c = null;
 		try{
 			
 			// On an empty table, moveToFirst returns false and getString throws. The empty catch
 			// swallows this, so available stays false and the insert goes ahead.
-			Cursor c = db.rawQuery("select * from myinfo",null);
+			c = db.rawQuery("select * from myinfo",null);
 			c.moveToFirst();
 			do {
 				if (MyInfoConstants.title.equals(c.getString(1))) {
@@ -119,6 +120,9 @@ public class DbConnector {
 	         }while(c.moveToNext());
 			}
 			catch(Exception e){}
+			finally{
+				if(c != null) c.close();
+			}
 	         
 		// photo is never put here, so new rows keep it as NULL.
 		if (available == false) 
@@ -181,8 +185,9 @@ public class DbConnector {
 	 */
 	public ArrayList<MyInfoEvents> retriveLeaveSettingDetails() {
 		ArrayList<MyInfoEvents> numOfEvents = new ArrayList<MyInfoEvents>();
+		Cursor cursor = null;
 		try {
-			Cursor cursor = this.db.rawQuery("select * from myinfo",null);	
+			cursor = this.db.rawQuery("select * from myinfo",null);	
 			
             // The do-while reads before it tests, so this guard keeps an empty cursor from being
             // read.
@@ -262,6 +267,9 @@ public class DbConnector {
 	    {
             e.printStackTrace();  
 	    }
+		finally {
+			if(cursor != null) cursor.close();
+		}
 		return numOfEvents;
 	}
 

@@ -242,9 +242,6 @@ public class Stabhost extends TabActivity{
 			else{
 			    	try {
 						long result = db.UpdateLeaveSettings(id);
-						// The database is closed right after the update; the insert branch leaves
-						// it open.
-						db.closeDb();
 						if(result != -1)
 						{
 							onPause();
@@ -344,5 +341,16 @@ public class Stabhost extends TabActivity{
 			
 		}
 
-	
+	/**
+	 * The connection serves every save of this screen, and closes with it.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		try {
+			db.closeDb();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
 }

@@ -603,6 +603,7 @@ public class ViewLeaveActivity extends ListActivity {
 		try {
 			DbConnector db = new DbConnector(ViewLeaveActivity.this);
 			boolean c = db.deleterow(idval);
+			db.closeDb();
 			if (c) {
 				final AlertDialog.Builder alertbox = new AlertDialog.Builder(
 						ViewLeaveActivity.this);

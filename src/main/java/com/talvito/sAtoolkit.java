@@ -45,16 +45,18 @@ TextView autoaccident,dogbite,slipandfall,wrongfuldeath,cruiseinjuries,crimevict
 	         	            	// "Help Kit 4". If the query throws, count stays 0 and the default
 	         	            	// is "Help Kit 1".
 	         	            	int count=0;
+	         	            	SQLiteDatabase selectdb=null;
 	         	            	  try{	 	
-	                     	    	  SQLiteDatabase selectdb=openOrCreateDatabase("NYinjury",MODE_PRIVATE, null);
+	                     	    	  selectdb=openOrCreateDatabase("NYinjury",MODE_PRIVATE, null);
 	                     	    	  SQLiteStatement countQuery = selectdb.compileStatement("SELECT COUNT(*) FROM myinfo");
 	                     	    	  count = (int)countQuery.simpleQueryForLong();
 	                     	    	
 	                     	    	  
 	                     	    	  System.out.println("count..........from atoolkit"+count);
-	                       	  	    selectdb.close();
 	                     	      }catch (Exception e) {
 	                     	    	  System.out.println("database problem");
+								}finally{
+									if(selectdb!=null) selectdb.close();
 								}
 		        	            	count+=1;
 		        	            	editbox.setText("Help Kit "+count);

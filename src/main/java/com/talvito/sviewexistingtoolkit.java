@@ -428,6 +428,7 @@ public void delete()
 	
 	System.out.println("idval................"+idval);
 	boolean deleted = db.deleterow(idval);
+	db.closeDb();
 	System.out.println("success ...............:"+deleted);
 	if (deleted)
 

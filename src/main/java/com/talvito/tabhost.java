@@ -289,9 +289,6 @@ public class tabhost extends TabActivity {
 			try{
 				//update the existing toolkit
 				long result = db.UpdateLeaveSettings(id);
-				// The connection is closed straight after an update, while the insert path leaves
-				// it open.
-				db.closeDb();
 				
 				if(result!=-1)
 				{	
@@ -408,6 +405,19 @@ public class tabhost extends TabActivity {
 			catch (Exception e) {
 				e.printStackTrace();
 			}
+		}
+	}
+
+	/**
+	 * The connection serves every save of this screen, and closes with it.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		try {
+			db.closeDb();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

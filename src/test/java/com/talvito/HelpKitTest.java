@@ -307,7 +307,8 @@ public class HelpKitTest {
 
 		ViewLeaveActivity list = start(ViewLeaveActivity.class);
 		pick(list, 0, R.array.menu, "Edit");
-		tabhost editor = (tabhost) start(shadowOf(list).getNextStartedActivity());
+		ActivityController<tabhost> screen = Robolectric.buildActivity(tabhost.class, shadowOf(list).getNextStartedActivity()).setup();
+		tabhost editor = screen.get();
 		for (Object[] field : KIT) {
 			assertEquals((String) field[0], field[3], text(tab(editor, (Integer) field[1]), (Integer) field[2]));
 		}
@@ -343,8 +344,13 @@ public class HelpKitTest {
 		String second = body.substring(body.indexOf("OTHER DRIVER #2"));
 		assertTrue(second, second.contains("Driver’s license #:D7654321"));
 
+		// back from the mail app, a second save of the same screen keeps its edit too
+		screen.pause().resume();
+		type(tab(editor, 0), R.id.myphonenumber, "555-0177");
+		tab(editor, 3);
 		editor.findViewById(R.id.tabhostsave).performClick();
 		idle();
+		assertEquals("555-0177", saved("Help Kit 1").get("myphone"));
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(Atoolkit.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 	}

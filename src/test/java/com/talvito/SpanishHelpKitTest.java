@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -194,7 +195,8 @@ public class SpanishHelpKitTest {
 	@Test
 	public void editingASavedKitShowsBothDriversAndUpdatesIt() throws Exception {
 		saveKit("Kit Uno");
-		Stabhost editor = edit();
+		ActivityController<Stabhost> screen = edit();
+		Stabhost editor = screen.get();
 		for (Object[] field : KIT) {
 			assertEquals((String) field[0], field[3], text(tab(editor, (Integer) field[1]), (Integer) field[2]));
 		}
@@ -211,16 +213,24 @@ public class SpanishHelpKitTest {
 			KIT[26][3] = "Sylmar";
 		}
 
+		// back from the mail app, a second save of the same screen keeps its edit too
+		answer(DialogInterface.BUTTON_POSITIVE);
+		screen.pause().resume();
+		type(tab(editor, 2), R.id.City, "Oceanside");
+		tab(editor, 3);
+		editor.findViewById(R.id.tabhostsave).performClick();
+		idle();
+		assertEquals("Oceanside", saved("Kit Uno").get("acity"));
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(sAtoolkit.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(editor.isFinishing());
 	}
 
 	/** Opens the first saved kit for edit. */
-	static Stabhost edit() {
+	static ActivityController<Stabhost> edit() {
 		sviewexistingtoolkit list = start(sviewexistingtoolkit.class);
 		pick(list, 0, R.array.smenu, "Editar");
-		return (Stabhost) start(shadowOf(list).getNextStartedActivity());
+		return Robolectric.buildActivity(Stabhost.class, shadowOf(list).getNextStartedActivity()).setup();
 	}
 
 	/** Takes a photo on the Documentos screen and returns the number of photos its gallery shows. */
@@ -247,7 +257,7 @@ public class SpanishHelpKitTest {
 		assertEquals(1, galleryAfterAPhoto(tab((Stabhost) start(newKit(menu, "Kit Tres")), 3)));
 
 		// an edit keeps the voice note and the values that the Spanish screens don't show
-		Stabhost editor = edit();
+		Stabhost editor = edit().get();
 		editor.findViewById(R.id.tabhostsave).performClick();
 		idle();
 		Map<String, String> kit = saved("Help Kit 1");
@@ -262,7 +272,7 @@ public class SpanishHelpKitTest {
 		assertTrue(files.contains(Uri.fromFile(new File(HelpKitTest.VOICE))));
 
 		// an edited kit's gallery holds only the photos taken for it
-		assertEquals(1, galleryAfterAPhoto(tab(edit(), 3)));
+		assertEquals(1, galleryAfterAPhoto(tab(edit().get(), 3)));
 	}
 
 	@Test
