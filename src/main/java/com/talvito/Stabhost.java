@@ -164,9 +164,9 @@ public class Stabhost extends TabActivity{
 												// field appears as the text "null".
 												body = "Mi Información "+"\n"+"Nombre:"+MyInfoConstants.myname+"\n"+"Teléfono:"+MyInfoConstants.mynumber+"\n"+"e-mail:"+MyInfoConstants.myemail+"\n\n"+
 											" Información sobre el vehículo " + "\n" +" Marca del vehículo / Marca del vehículo:"+MyInfoConstants.myvehiclemodel+"\n" + " Año del vehículo:"+MyInfoConstants.myvehicleyear+"\n"+
-											" Placa #"+MyInfoConstants.mylicenseplate+ "Informacion del otro conductor " + "\n"+" Nombre:"+MyInfoConstants.othername+"\n"+" Teléfono:"+MyInfoConstants.otherphone+"\n"+
+											" Placa #"+MyInfoConstants.mylicenseplate+"\n\n"+ "Informacion del otro conductor " + "\n"+" Nombre:"+MyInfoConstants.othername+"\n"+" Teléfono:"+MyInfoConstants.otherphone+"\n"+
 									 		" Compañía de Seguro:"+MyInfoConstants.otherinsurancecompany+"\n"+ " Numero de Póliza"+MyInfoConstants.otherpolicy+"\n\n"+
-									 		"Información sobre el vehículo " + "\n"+ " Marca del Vehículo/Hecho:"+MyInfoConstants.othervehiclemodel+"\n"+"Ano de Vehículo:"+MyInfoConstants.othervehicleyear+"\n"+ " Placa #"+MyInfoConstants.otherlicenseplate+
+									 		"Información sobre el vehículo " + "\n"+ " Marca del Vehículo/Hecho:"+MyInfoConstants.othervehiclemodel+"\n"+"Ano de Vehículo:"+MyInfoConstants.othervehicleyear+"\n"+ " Placa #"+MyInfoConstants.otherlicenseplate+"\n\n"+
 									 		"Nombre de la Agencia Policial " + "\n"+ " Nombre de Agencia Policial:"+MyInfoConstants.accidentRespondingAgency+ "\n"+"Nombre del Oficial:"+MyInfoConstants.accidentOfficerName+"\n"+"caso#:"+MyInfoConstants.accidentcase+
 									 		"\n\nInformación del Accidente"  + "\n"+"fecha:" + MyInfoConstants.accidentdate+"\n"+"Approx.Time:" + MyInfoConstants.accidenttime+"\n"+"ubicación #" + MyInfoConstants.accidentlocation+
 									 		"\n" +" ciudad :"+ MyInfoConstants.accidentcity + "\n" +	" estado:" + MyInfoConstants.accidentstate;
@@ -187,8 +187,7 @@ public class Stabhost extends TabActivity{
 													    uris.add(u1);
 													}
 												  }
-										            // The note URI is added even when writing the file
-										            // failed, because the exceptions are only printed.
+										            // The note is attached only once its file is written.
 										            if(MyInfoConstants.notepad != null)
 										            {
 										            File file2 = new File(notepath);
@@ -197,14 +196,14 @@ public class Stabhost extends TabActivity{
 														out = new FileWriter(file2);
 														out.write(MyInfoConstants.notepad);
 												         out.close();
+												         Uri u2 = Uri.fromFile(file2);
+												         uris.add(u2);
 													} catch (FileNotFoundException e) {
 														e.printStackTrace();
 													} catch (IOException e) {
 														e.printStackTrace();
 													}
 											           
-												    Uri u2 = Uri.fromFile(file2);
-												    uris.add(u2);
 										            }
 
 												emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "case.manager@firm.example","developer@mail.example","attorney@firm.example"});
@@ -267,9 +266,9 @@ public class Stabhost extends TabActivity{
 							{
 								body  = "Mi Información "+"\n"+"Nombre:"+MyInfoConstants.myname+"\n"+"Teléfono:"+MyInfoConstants.mynumber+"\n"+"e-mail:"+MyInfoConstants.myemail+"\n\n"+
 								" Información sobre el vehículo " + "\n" +" Marca del vehículo / Marca del vehículo:"+MyInfoConstants.myvehiclemodel+"\n" + " Año del vehículo:"+MyInfoConstants.myvehicleyear+"\n"+
-								" Placa #"+MyInfoConstants.mylicenseplate+ "Informacion del otro conductor " + "\n"+" Nombre:"+MyInfoConstants.othername+"\n"+" Teléfono:"+MyInfoConstants.otherphone+"\n"+
+								" Placa #"+MyInfoConstants.mylicenseplate+"\n\n"+ "Informacion del otro conductor " + "\n"+" Nombre:"+MyInfoConstants.othername+"\n"+" Teléfono:"+MyInfoConstants.otherphone+"\n"+
 						 		" Compañía de Seguro:"+MyInfoConstants.otherinsurancecompany+"\n"+ " Numero de Póliza"+MyInfoConstants.otherpolicy+"\n\n"+
-						 		"Información sobre el vehículo " + "\nMarca del vehículo/ modelo:"+MyInfoConstants.othervehiclemodel+"\n Ano de Vehículo"+MyInfoConstants.othervehicleyear+"\n Placa  #"+MyInfoConstants.otherlicenseplate+
+						 		"Información sobre el vehículo " + "\nMarca del vehículo/ modelo:"+MyInfoConstants.othervehiclemodel+"\n Ano de Vehículo"+MyInfoConstants.othervehicleyear+"\n Placa  #"+MyInfoConstants.otherlicenseplate+"\n\n"+
 						 		" Nombre de la Agencia Policial " + "\n"+ " Nombre de Agencia Policial:"+MyInfoConstants.accidentRespondingAgency+ "\n"+"Nombre del Oficial:"+MyInfoConstants.accidentOfficerName+"\n"+"caso#:"+MyInfoConstants.accidentcase+
 						 		"\n\nInformación del Accidente"  + "\n"+"fecha:" + MyInfoConstants.accidentdate+"\n"+"Approx.Time:" + MyInfoConstants.accidenttime+"\n"+"ubicación #" + MyInfoConstants.accidentlocation+
 						 		"\n" +" ciudad :"+ MyInfoConstants.accidentcity + "\n" +	" estado:" + MyInfoConstants.accidentstate;
@@ -298,14 +297,14 @@ public class Stabhost extends TabActivity{
 									out = new FileWriter(file2);
 									out.write(MyInfoConstants.notepad);
 							         out.close();
+							         Uri u2 = Uri.fromFile(file2);
+							         uris.add(u2);
 								} catch (FileNotFoundException e) {
 									e.printStackTrace();
 								} catch (IOException e) {
 									e.printStackTrace();
 								}
 						           
-							    Uri u2 = Uri.fromFile(file2);
-							    uris.add(u2);
 					            }
 							
 							emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "case.manager@firm.example","developer@mail.example","attorney@firm.example"});

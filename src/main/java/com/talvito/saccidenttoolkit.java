@@ -123,9 +123,10 @@ public class saccidenttoolkit extends Activity
 			    
 			
 		
-			// A path is set here only when MyInfoConstants.image is null. Otherwise imagepath
-			// stays "", so the first image tap opens the camera directly instead of the dialog.
-			if(MyInfoConstants.image == null)
+			// A path is set here only when there is a photo, MyInfoConstants.image. Otherwise
+			// imagepath stays "", so the first image tap opens the camera directly instead of the
+			// dialog.
+			if(MyInfoConstants.image != null)
 				imagepath = "sdcard/"+System.currentTimeMillis() + ".jpg";
 			
 			if(MyInfoConstants.voice != null)
@@ -309,9 +310,9 @@ public class saccidenttoolkit extends Activity
 		}
     	
     	// This runs for every result, so the current voice path is always copied to
-    	// MyInfoConstants.voice and the play button image is updated.
+    	// MyInfoConstants.voice and the play button image is updated; an empty path has no audio.
     	MyInfoConstants.voice = voicepath;
-    	if(voicepath != null)
+    	if(voicepath != null && !voicepath.equals(""))
 			playexisting.setBackgroundResource(R.drawable.splayexisting);
 		else
 			playexisting.setBackgroundResource(R.drawable.snofiles);

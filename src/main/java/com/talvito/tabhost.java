@@ -184,18 +184,18 @@ public class tabhost extends TabActivity {
 								String bodytext = "Help Kit"
 								+"\n\n"+"MY INFORMATION" +"\n\n"+"Name:"+MyInfoConstants.myname+"\n"+"Phone:"+MyInfoConstants.mynumber+"\n"+"Email:"
 								+MyInfoConstants.myemail+"\n\n"+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.myvehiclemodel+"\n"+"Vehicle Year:"
-								+MyInfoConstants.myvehicleyear+"\n"+"License Plate #:"+"\n\n"+MyInfoConstants.mylicenseplate+"OTHER DRIVER #1 INFORMATION"+"\n\n"
+								+MyInfoConstants.myvehicleyear+"\n"+"License Plate #:"+MyInfoConstants.mylicenseplate+"\n\n"+"OTHER DRIVER #1 INFORMATION"+"\n\n"
 								+"Name:"+MyInfoConstants.othername+"\n"+"Phone:"+MyInfoConstants.otherphone+"\n"+"Driver’s license #:"
 								+MyInfoConstants.otherdriverlicense+"\n"+"Insurance Company:"+MyInfoConstants.otherinsurancecompany+"\n"+"Policy #:"+MyInfoConstants.otherpolicy+"\n\n"
 								+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.othervehiclemodel+"\n"+"Vehicle Year:"+MyInfoConstants.othervehicleyear+"\n"+
-								"License Plate #:"+"\n\n"+MyInfoConstants.otherlicenseplate+"OTHER DRIVER #2 INFORMATION"+"\n\n"+"Name:"+MyInfoConstants.othername2+"\n"+
+								"License Plate #:"+MyInfoConstants.otherlicenseplate+"\n\n"+"OTHER DRIVER #2 INFORMATION"+"\n\n"+"Name:"+MyInfoConstants.othername2+"\n"+
 								"Phone:"+MyInfoConstants.otherphone2+"\n"+"Insurance Company:"+MyInfoConstants.otherinsurancecompany2+"\n"+"Policy #:"+MyInfoConstants.otherpolicy2+
 								"\n\n"+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.othervehiclemodel2+"\n"+"Vehicle Year:"+MyInfoConstants.othervehicleyear2+"\n"+
 								"License Plate #:"+MyInfoConstants.otherlicenseplate2+"\n\n"+"ACCIDENT INFORMATION"+"\n\n"+"Police Information"+"\n"+"Responding Agency:"+
 								MyInfoConstants.accidentRespondingAgency+"\n"+"Officer Name:"+MyInfoConstants.accidentOfficerName+"\n"+"Phone:"+MyInfoConstants.accidentPhone
 								+"\n"+"Case#:"+MyInfoConstants.accidentcase+"\n\n"+"Accident Information"+"\n"+"Date:"+MyInfoConstants.accidentdate+"\n"+
 								"Approx.Time:"+MyInfoConstants.accidenttime+MyInfoConstants.accidentradio+"\n"+"Location:"+MyInfoConstants.accidentlocation+"\n"+
-								"City:"+MyInfoConstants.accidentcity+"\n"+"State:"+"\n"+MyInfoConstants.accidentstate+
+								"City:"+MyInfoConstants.accidentcity+"\n"+"State:"+MyInfoConstants.accidentstate+
 								"\n"+"Photo Descriptions:"+"\n\n"+"Photo Description 1:"+MyInfoConstants.comment+"\n"+"Photo Description 2:"+
 								MyInfoConstants.comment1+"\n"+"Photo Description 3:"+MyInfoConstants.comment2+"\n"+"Photo Description 4:"+MyInfoConstants.comment3;
 				       
@@ -222,8 +222,7 @@ public class tabhost extends TabActivity {
 								   uris.add(u1);
 								   }
 							   }					 
-							   // The note URI is attached even when writing the file failed,
-							   // because both catch blocks only print the trace.
+							   // The note is attached only once its file is written.
 							   if(MyInfoConstants.notepad!=null)
 							   {
 								   // write the note to a text file so it can be attached
@@ -234,6 +233,8 @@ public class tabhost extends TabActivity {
 										
 											out.write(MyInfoConstants.notepad);
 										out.close();
+										Uri u2 = Uri.fromFile(file2);
+										uris.add(u2);
 									}
 									catch (FileNotFoundException e)
 									{
@@ -243,8 +244,6 @@ public class tabhost extends TabActivity {
 									{
 										e.printStackTrace();
 									}
-									Uri u2 = Uri.fromFile(file2);
-								    uris.add(u2);
 							   }
 								
 					
@@ -315,11 +314,11 @@ public class tabhost extends TabActivity {
 								{
 									bodytext = "Help Kit" +"\n\n"+"MY INFORMATION"+"\n"+"Name:"+MyInfoConstants.myname+"\n"+"Phone:"+MyInfoConstants.mynumber+"\n"+"Email:"
 									+MyInfoConstants.myemail+"\n\n"+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.myvehiclemodel+"\n"+"Vehicle Year:"
-									+MyInfoConstants.myvehicleyear+"\n"+"License Plate #:"+"\n\n"+MyInfoConstants.mylicenseplate+"OTHER DRIVER #1 INFORMATION"+"\n"
+									+MyInfoConstants.myvehicleyear+"\n"+"License Plate #:"+MyInfoConstants.mylicenseplate+"\n\n"+"OTHER DRIVER #1 INFORMATION"+"\n"
 									+"Name:"+MyInfoConstants.othername+"\n"+"Phone:"+MyInfoConstants.otherphone+"\n"+"Driver’s license #:"
 									+MyInfoConstants.otherdriverlicense+"\n"+"Insurance Company:"+MyInfoConstants.otherinsurancecompany+"\n"+"Policy #:"+MyInfoConstants.otherpolicy+"\n"
 									+"Driver’s license #:"+MyInfoConstants.otherdriverlicense+"\n\n"+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.othervehiclemodel+
-									"\n"+"Vehicle Year:"+MyInfoConstants.othervehicleyear+"\n"+"License Plate #"+MyInfoConstants.otherlicenseplate+"OTHER DRIVER #2 INFORMATION"+"\n"+"Name:"
+									"\n"+"Vehicle Year:"+MyInfoConstants.othervehicleyear+"\n"+"License Plate #"+MyInfoConstants.otherlicenseplate+"\n\n"+"OTHER DRIVER #2 INFORMATION"+"\n"+"Name:"
 									+MyInfoConstants.othername2+"\n"+"Phone:"+MyInfoConstants.otherphone2+"\n"+"Driver’s license #:"+MyInfoConstants.otherdriverlicense2+"\n"+"Insurance Company:"
 									+MyInfoConstants.otherinsurancecompany2+"\n"+"Policy #:"+MyInfoConstants.otherpolicy2+"\n\n"+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.othervehiclemodel2
 									+"\n"+"Vehicle Year:"+MyInfoConstants.othervehicleyear2+"\n"+"License Plate #"+MyInfoConstants.otherlicenseplate2+"\n\n"+"ACCIDENT INFORMATION"+"\n\n"+"Police Information"+
@@ -365,6 +364,8 @@ public class tabhost extends TabActivity {
 											
 												out.write(MyInfoConstants.notepad);
 										    out.close();
+										    Uri u2 = Uri.fromFile(file2);
+										    uris.add(u2);
 										}
 										catch (FileNotFoundException e)
 										{
@@ -374,8 +375,6 @@ public class tabhost extends TabActivity {
 										{
 											e.printStackTrace();
 										}
-										Uri u2 = Uri.fromFile(file2);
-									    uris.add(u2);
 								   }
 								
 					

@@ -125,13 +125,12 @@ public class SpanishHelpKitTest {
 		assertTrue(body, body.contains("Nombre:Ana Ruiz\nTeléfono:555-0201") && body.contains("caso#:C-88"));
 		assertEquals("Lluvia", Kits.mailedNote(mail));
 
-		// with no voice note the play button says so; a photo cancelled at the camera adds nothing
+		// a photo cancelled at the camera adds nothing; with no voice note the play button says so
 		Activity documents = tab(editor, 3);
-		assertEquals(R.drawable.snofiles, shadowOf(documents.findViewById(R.id.voiceexisting).getBackground()).getCreatedFromResId());
 		documents.findViewById(R.id.Imageview).performClick();
-		answer(DialogInterface.BUTTON_POSITIVE);
 		Kits.cancelPhoto(documents);
 		assertTrue(saccidenttoolkit.images.isEmpty());
+		assertEquals(R.drawable.snofiles, shadowOf(documents.findViewById(R.id.voiceexisting).getBackground()).getCreatedFromResId());
 
 		editor.findViewById(R.id.tabhostsave).performClick();
 		assertEquals("PLEASE RENAME HELPKITNAME", ShadowToast.getTextOfLatestToast());
@@ -151,8 +150,11 @@ public class SpanishHelpKitTest {
 		Gallery gallery = (Gallery) documents.findViewById(R.id.gridView1);
 		for (int i = 0; i < 2; i++) {
 			documents.findViewById(R.id.Imageview).performClick();
-			assertEquals("Would you like to take another photo?", shadowOf(dialog()).getTitle().toString());
-			answer(DialogInterface.BUTTON_POSITIVE);
+			// the first photo is taken at once, and the screen asks before another
+			if (i > 0) {
+				assertEquals("Would you like to take another photo?", shadowOf(dialog()).getTitle().toString());
+				answer(DialogInterface.BUTTON_POSITIVE);
+			}
 			String path = takePhoto(documents, RED + i);
 			assertEquals(RED + i, Kits.shown(documents, R.id.Imageview).getPixel(10, 10));
 			assertEquals(path, new File((String) saccidenttoolkit.images.get(gallery.getAdapter().getCount() - 1)).getAbsolutePath());
