@@ -189,7 +189,7 @@ public class tabhost extends TabActivity {
 								+MyInfoConstants.otherdriverlicense+"\n"+"Insurance Company:"+MyInfoConstants.otherinsurancecompany+"\n"+"Policy #:"+MyInfoConstants.otherpolicy+"\n\n"
 								+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.othervehiclemodel+"\n"+"Vehicle Year:"+MyInfoConstants.othervehicleyear+"\n"+
 								"License Plate #:"+MyInfoConstants.otherlicenseplate+"\n\n"+"OTHER DRIVER #2 INFORMATION"+"\n\n"+"Name:"+MyInfoConstants.othername2+"\n"+
-								"Phone:"+MyInfoConstants.otherphone2+"\n"+"Insurance Company:"+MyInfoConstants.otherinsurancecompany2+"\n"+"Policy #:"+MyInfoConstants.otherpolicy2+
+								"Phone:"+MyInfoConstants.otherphone2+"\n"+"Driver’s license #:"+MyInfoConstants.otherdriverlicense2+"\n"+"Insurance Company:"+MyInfoConstants.otherinsurancecompany2+"\n"+"Policy #:"+MyInfoConstants.otherpolicy2+
 								"\n\n"+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+MyInfoConstants.othervehiclemodel2+"\n"+"Vehicle Year:"+MyInfoConstants.othervehicleyear2+"\n"+
 								"License Plate #:"+MyInfoConstants.otherlicenseplate2+"\n\n"+"ACCIDENT INFORMATION"+"\n\n"+"Police Information"+"\n"+"Responding Agency:"+
 								MyInfoConstants.accidentRespondingAgency+"\n"+"Officer Name:"+MyInfoConstants.accidentOfficerName+"\n"+"Phone:"+MyInfoConstants.accidentPhone

@@ -146,7 +146,8 @@ public class HelpKitTest {
 		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
 		String body = mail.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(body, body.contains("Name:Ana Ruiz\nPhone:555-0101") && body.contains("Name:Cy Diaz")
-				&& body.contains("Case#:C-77") && body.contains("Approx.Time:5:30PM"));
+				&& body.contains("Case#:C-77") && body.contains("Approx.Time:5:30PM")
+				&& body.substring(body.indexOf("OTHER DRIVER #2")).contains("Driver’s license #:D7654321"));
 		ArrayList<Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
 		assertTrue(files.contains(Uri.fromFile(new File("sdcard/800cantaso/Image1.jpg"))));
 		assertEquals("Rain, low light", Kits.mailedNote(mail));
