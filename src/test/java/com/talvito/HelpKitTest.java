@@ -267,7 +267,7 @@ public class HelpKitTest {
 
 	@Test
 	public void savedKitsAreListedEditedAndDeleted() throws Exception {
-		// the list opens its preferences as the platform lets an app that targets Android 7 do
+		// as for an app that targets Android 7, whose platform refuses preferences that other apps can read
 		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		start(ViewLeaveActivity.class);
 		assertEquals("No Toolkit", ShadowToast.getTextOfLatestToast());

@@ -179,7 +179,7 @@ public class SpanishHelpKitTest {
 
 	@Test
 	public void savedKitsAreListedEditedAndDeleted() throws Exception {
-		// the list opens its preferences as the platform lets an app that targets Android 7 do
+		// as for an app that targets Android 7, whose platform refuses preferences that other apps can read
 		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		start(sviewexistingtoolkit.class);
 		assertEquals("No kit de herramientas", ShadowToast.getTextOfLatestToast());
