@@ -21,7 +21,7 @@ public class DbConnector {
     public static final String ROWID="id";
     
     /**
-     * Column order fixes the cursor indexes read in retriveLeaveSettingDetails: key is 0, title 1,
+     * Column order fixes the cursor indexes read in retrieveKits: key is 0, title 1,
      * photo 2, and so on up to astate at 36. Adding or reordering columns shifts every index after
      * that point. Column names such as othercehiclemodel must match the put calls exactly. title
      * is UNIQUE, so a second row with the same title fails to insert.
@@ -68,7 +68,7 @@ public class DbConnector {
 	 /**
 	  * Without IF EXISTS, this throws when the table is absent.
 	  */
-	 private static final String DELETE_TABLE_LEAVE = "DROP TABLE myinfo";
+	 private static final String DELETE_KIT_TABLE = "DROP TABLE myinfo";
 
     
     public DbConnector(Context ctx)throws Exception
@@ -86,15 +86,15 @@ public class DbConnector {
      * IF NOT EXISTS makes repeated calls harmless, but it never changes the columns of a table
      * that already exists.
      */
-    public void createLeaveSettingsTable() throws Exception 
+    public void createKitTable() throws Exception 
 	{
 		db.execSQL(CREATE_INJURY_TABLE);
 		System.out.println("Table Created Sucess..............");
 	}
 	
-	public void deleteLeaveSettingsTable() throws Exception 
+	public void deleteKitTable() throws Exception 
 	{
-		db.execSQL(DELETE_TABLE_LEAVE);
+		db.execSQL(DELETE_KIT_TABLE);
 	}
 	
 	/**
@@ -183,7 +183,7 @@ public class DbConnector {
 	 * Builds one MyInfoEvents per row in query order. Any exception is printed and yields the rows
 	 * read so far, or an empty list.
 	 */
-	public ArrayList<MyInfoEvents> retriveLeaveSettingDetails() {
+	public ArrayList<MyInfoEvents> retrieveKits() {
 		ArrayList<MyInfoEvents> numOfEvents = new ArrayList<MyInfoEvents>();
 		Cursor cursor = null;
 		try {
@@ -277,7 +277,7 @@ public class DbConnector {
 	 * Overwrites every column except key and photo in the row whose key equals rowId. Returns the
 	 * number of rows changed, which is 0 when no row has that key.
 	 */
-	public long UpdateLeaveSettings(int rowId) throws Exception {
+	public long updateKit(int rowId) throws Exception {
 		ContentValues cv = new ContentValues();
 		cv.put("title", MyInfoConstants.title);
 		cv.put("voice", MyInfoConstants.voice);

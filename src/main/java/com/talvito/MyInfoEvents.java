@@ -1,7 +1,7 @@
 package com.talvito;
 
 /**
- * One saved help kit: a row of table myinfo as DbConnector.retriveLeaveSettingDetails reads it.
+ * One saved help kit: a row of table myinfo as DbConnector.retrieveKits reads it.
  */
 public class MyInfoEvents {
 

@@ -106,7 +106,7 @@ public class Stabhost extends TabActivity{
 	    // in getAndInsertDataToDB, so nothing is stored or shown.
 	    try {
 			db = new DbConnector(Stabhost.this);
-			db.createLeaveSettingsTable();
+			db.createKitTable();
 		} 
 	    catch (Exception e1) {
 	    	
@@ -240,7 +240,7 @@ public class Stabhost extends TabActivity{
 			}
 			else{
 			    	try {
-						long result = db.UpdateLeaveSettings(id);
+						long result = db.updateKit(id);
 						if(result != -1)
 						{
 							onPause();

@@ -122,7 +122,7 @@ public class ViewLeaveActivity extends ListActivity {
 
 			DbConnector dbConnector = new DbConnector(context);
 
-			NumOfEvents = dbConnector.retriveLeaveSettingDetails();
+			NumOfEvents = dbConnector.retrieveKits();
 
 			dbConnector.closeDb();
 

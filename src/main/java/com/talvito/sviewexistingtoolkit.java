@@ -113,7 +113,7 @@ public class sviewexistingtoolkit extends ListActivity {
 			// when onCreate runs.
 			dbConnector=new DbConnector(context);
 			
-			NumOfEvents=dbConnector.retriveLeaveSettingDetails();
+			NumOfEvents=dbConnector.retrieveKits();
 			dbConnector.closeDb();
 		} 
 		catch (Exception e) {

@@ -55,7 +55,7 @@ public class tabhost extends TabActivity {
 		try
 		{
 			db = new DbConnector(this);
-		    db.createLeaveSettingsTable();
+		    db.createKitTable();
 		    bhelper = new databaseclass(getApplicationContext(),MyInfoConstants.title);
 		}
 		catch (Exception e) {
@@ -287,7 +287,7 @@ public class tabhost extends TabActivity {
 		{
 			try{
 				//update the existing toolkit
-				long result = db.UpdateLeaveSettings(id);
+				long result = db.updateKit(id);
 				
 				if(result!=-1)
 				{	

@@ -76,7 +76,7 @@ final class Kits {
 	 */
 	static void checkNaming(Activity menu) throws Exception {
 		MyInfoConstants.title = "Kit 0";
-		new DbConnector(menu).createLeaveSettingsTable();
+		new DbConnector(menu).createKitTable();
 		new DbConnector(menu).insertinjurydata();
 		menu.findViewById(R.id.newtoolkit).performClick();
 		EditText name = (EditText) shadowOf(dialog()).getView();
