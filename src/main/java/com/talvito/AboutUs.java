@@ -2,6 +2,7 @@ package com.talvito;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -26,7 +27,7 @@ public class AboutUs extends Activity{
 		view.loadUrl("file:///android_asset/AboutUs.html");
 		// The transparent colour is set first so that the drawable on the next line shows through
 		// behind the page.
-		view.setBackgroundColor(0x00000000);
+		view.setBackgroundColor(Color.TRANSPARENT);
 		view.setBackgroundResource(R.drawable.bgs);
 		home = (Button) findViewById(R.id.homeon);
 		home.setOnClickListener(new OnClickListener() {

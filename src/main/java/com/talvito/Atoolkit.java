@@ -75,7 +75,7 @@ public class Atoolkit extends Activity {
 				SQLiteDatabase selectdb = null;
 				try {
 					selectdb = Atoolkit.this.openOrCreateDatabase(
-							"NYinjury", 0, null);
+							"NYinjury", MODE_PRIVATE, null);
 					SQLiteStatement statement = selectdb
 							.compileStatement("SELECT COUNT(*) FROM myinfo");
 					count = (int) statement.simpleQueryForLong();

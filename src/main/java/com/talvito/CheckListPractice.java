@@ -3,6 +3,7 @@ package com.talvito;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -29,7 +30,7 @@ public class CheckListPractice extends Activity {
 		// Page scripts reach showToast through the global name "Android", so this string must
 		// match the name used in the HTML assets.
 		view.addJavascriptInterface(new JavaScriptInterface(this), "Android");
-		view.setBackgroundColor(0x00000000);
+		view.setBackgroundColor(Color.TRANSPARENT);
 		view.setBackgroundResource(R.drawable.bgs);
 		// A missing extra defaults to 0. That value, or any value above 11, matches no case,
 		// leaving the page blank and the header at its layout default.

@@ -2,6 +2,7 @@ package com.talvito;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -24,7 +25,7 @@ public class Checkmoreinfo extends Activity {
 		header=(Button)findViewById(R.id.topheader);
 		view = (WebView) findViewById(R.id.webview3);
 		view.getSettings().setJavaScriptEnabled(true);
-		view.setBackgroundColor(0x00000000);
+		view.setBackgroundColor(Color.TRANSPARENT);
 		view.setBackgroundResource(R.drawable.bgs);
 		// The default 0, or any value outside 1 to 3, loads nothing and leaves the header at the
 		// layout's default.

@@ -74,7 +74,7 @@ public class DbConnector {
     public DbConnector(Context ctx)throws Exception
 	{
 		// The file is created on first open and belongs to this app only.
-		db = ctx.openOrCreateDatabase("NYinjury",ctx.MODE_PRIVATE, null);		
+		db = ctx.openOrCreateDatabase("NYinjury",Context.MODE_PRIVATE, null);		
 	}
 
 	public void closeDb()throws Exception{

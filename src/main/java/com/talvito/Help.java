@@ -2,6 +2,7 @@ package com.talvito;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,9 +31,9 @@ public class Help extends Activity {
     	
     	// load the url
     	view.loadUrl("file:///android_asset/Help.html");
-    	// On a WebView, this sets the page's own background. Zero makes the page transparent so
-    	// the drawable set next shows through behind the text.
-    	view.setBackgroundColor(0x00000000);
+    	// On a WebView, this sets the page's own background. A transparent page lets
+    	// the drawable set next show through behind the text.
+    	view.setBackgroundColor(Color.TRANSPARENT);
     	view.setBackgroundResource(R.drawable.bgs); 
 
 			// No button here opens Help itself. Each one starts a new activity rather than

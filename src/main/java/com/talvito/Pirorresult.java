@@ -2,6 +2,7 @@ package com.talvito;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -26,7 +27,7 @@ public class Pirorresult extends Activity {
 		view.getSettings().setJavaScriptEnabled(true);
 		view.loadUrl("file:///android_asset/" + "verdicts.html");
 		// A transparent WebView background lets the drawable set next show behind the page.
-		view.setBackgroundColor(0x00000000);
+		view.setBackgroundColor(Color.TRANSPARENT);
 		view.setBackgroundResource(R.drawable.bgs);
 
 		home = (Button) findViewById(R.id.homeon);

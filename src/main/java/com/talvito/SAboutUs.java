@@ -2,6 +2,7 @@ package com.talvito;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -29,7 +30,7 @@ public class SAboutUs extends Activity
 		// The asset name must match the file exactly, space included.
 		view.loadUrl("file:///android_asset/SAbout Us.html");
 		// Transparent first so the page does not paint over the bgs drawable set on the next line.
-		view.setBackgroundColor(0);
+		view.setBackgroundColor(Color.TRANSPARENT);
 		view.setBackgroundResource(R.drawable.bgs);
 		
 		home=(Button)findViewById(R.id.homeon);

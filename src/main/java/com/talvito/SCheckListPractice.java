@@ -2,6 +2,7 @@ package com.talvito;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -27,7 +28,7 @@ public class SCheckListPractice extends Activity {
 		view = (WebView) findViewById(R.id.webview3);
 		view.getSettings().setJavaScriptEnabled(true);
 		// A transparent web view background lets the bgs drawable show behind the page.
-		view.setBackgroundColor(0);
+		view.setBackgroundColor(Color.TRANSPARENT);
 		view.setBackgroundResource(R.drawable.bgs);
 
 		// Which practice area to show, as sent by SPracticeArea

@@ -2,6 +2,7 @@ package com.talvito;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -29,7 +30,7 @@ public class SCheckmoreinfo extends Activity
 		view=(WebView)findViewById(R.id.webview3);	
 		view.getSettings().setJavaScriptEnabled(true);
 		// Transparent so the bgs drawable shows behind the page.
-		view.setBackgroundColor(0);
+		view.setBackgroundColor(Color.TRANSPARENT);
 		view.setBackgroundResource(R.drawable.bgs);
 		
 		int checklist = getIntent().getIntExtra("checklist", 0);

@@ -2,6 +2,7 @@ package com.talvito;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -26,7 +27,7 @@ public class SPirorresult extends Activity {
 		view.getSettings().setJavaScriptEnabled(true);
 		view.loadUrl("file:///android_asset/Spriorresult.html");
 		// Transparent first so the page does not hide the bgs drawable set next.
-		view.setBackgroundColor(0);
+		view.setBackgroundColor(Color.TRANSPARENT);
 		view.setBackgroundResource(R.drawable.bgs);
 
 

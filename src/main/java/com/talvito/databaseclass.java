@@ -58,7 +58,7 @@ public class databaseclass extends SQLiteOpenHelper {
 	private void createDatabase() {
 		try {
 			DB = currentContext.openOrCreateDatabase(DBName,
-					0, null);
+					Context.MODE_PRIVATE, null);
 			DB.execSQL("CREATE TABLE IF NOT EXISTS "
 					+ TABLE_NAME
 					+ " "
