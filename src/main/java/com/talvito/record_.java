@@ -157,11 +157,11 @@ public class record_ extends Activity {
 				record_status=false;
 				mRecorder.release();
 				mRecorder = null;
-				long fff = System.currentTimeMillis();
+				long stoptime = System.currentTimeMillis();
 
 				// The length is kept in whole seconds, truncated, so 2.9 s becomes 2. Anything
 				// under a second becomes 0, which turns off the progress bar update.
-				lengh = (int) ((fff - mstarttime) / 1000);
+				lengh = (int) ((stoptime - mstarttime) / 1000);
 				System.out.println("lenth=" + lengh);
 			}
 		});
