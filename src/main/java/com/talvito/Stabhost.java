@@ -5,7 +5,6 @@ import android.app.TabActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -173,7 +172,6 @@ public class Stabhost extends TabActivity{
 												
 												System.out.println("newtool kit excuted...........");
 												ArrayList<Uri> uris = new ArrayList<Uri>();
-												Bitmap image = MyInfoConstants.image;
 												
 												// The recording is attached only if the path is set
 												// and the file is readable; otherwise it is left
@@ -279,7 +277,6 @@ public class Stabhost extends TabActivity{
 								body= "My Information"+"\n"+"Name:"+extras.getString("myname")+"\n"+"Phone:"+extras.getString("myphone")+"\n"+"Email:"+extras.getString("myemail")+"\n\n"+"Vehicle Information"+ "\n" +"Vehicle Make/Model:"+extras.getString("myvehiclemodel")+"\n"+"Vehicle Year:"+extras.getString("myvehicleyear")+"\n"+"License Plate #"+extras.getString("plateno")+" Other Driver's Information"+"\n"+"Name:"+extras.getString("othername")+"\n"+"Phone:"+extras.getString("othernumber")+"\n"+"Insurance Company:"+extras.getString("insurancecompany")+"\n"+"Policy #:"+extras.getString("otherpolicy")+"\n\n"+"Vehicle Information"+"\n"+"Vehicle Make/Model:"+extras.getString("othervmodel")+"\n"+"Vehicle Year:"+extras.getString("othervyear")+"\n"+"License Plate #"+extras.getString("othervplateno")+"Police Information"+"\n"+"Responding Agency:"+extras.getString("respondingagency")+"\n"+"Officer Name:"+extras.getString("officername")+"\n"+"Case #:"+extras.getString("Case")+"\n\n"+"Accident Information"+"\n"+"Date:"+extras.getString("date")+"\n"+"Approx.Time:"+extras.getString("time")+"\n"+"Location #"+extras.getString("location")+"\n"+" City :"+extras.getString("city")+"\n"+" State :"+extras.getString("state");
 							}
 							ArrayList<Uri> uris = new ArrayList<Uri>();
-							Bitmap image = MyInfoConstants.image;
 							if(MyInfoConstants.voice != null)
 							  {
                                 File filein2 = new File(MyInfoConstants.voice);

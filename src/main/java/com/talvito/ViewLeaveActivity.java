@@ -164,7 +164,6 @@ public class ViewLeaveActivity extends ListActivity {
 		public int getCount() {
 			totNumOfEvents = getListOfEventsFromDB();
 
-			totNumOfEvents.size();
 			numberOfEvents = totNumOfEvents.size();
 			System.out.println("Number Of Events going to be from DB:"
 					+ numberOfEvents);

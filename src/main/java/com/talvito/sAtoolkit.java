@@ -144,8 +144,7 @@ TextView autoaccident,dogbite,slipandfall,wrongfuldeath,cruiseinjuries,crimevict
 	         	         	         extras.putString("status", "newtoolkit");
 	         	         	      extras.putString("photo", "");
 	         	         	    extras.putString("voice", "");
-	         	         	      Intent inexisiting = intent.putExtras(extras);
-	         	         	      startActivity(inexisiting);	  
+	         	         	      startActivity(intent.putExtras(extras));	  
 	         	            	}
 	         	            	
 	         	            	}

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.MenuItem;
@@ -142,7 +143,6 @@ public class DataListAdapter extends BaseAdapter {
 	public int getCount() {
 		
 		 totNumOfEvents = getListOfEventsFromDB();
-		totNumOfEvents.size();
 		numberOfEvents = totNumOfEvents.size();
 		System.out.println("Number Of Events going to be from DB:"+numberOfEvents);
 		return numberOfEvents;
@@ -548,8 +548,8 @@ class ViewEventListLayout extends RelativeLayout implements View.OnClickListener
 		// initialising Title here which Title is to be shown
 
 		Title = new TextView(getContext());
-		Title.setTextSize((float) 20);
-		Title.setTextColor(0xff000000);
+		Title.setTextSize(20);
+		Title.setTextColor(Color.BLACK);
 		Title.setPadding(14, 15, 0, 0);
 		
 		idt = new TextView(getContext());

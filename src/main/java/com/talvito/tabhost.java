@@ -5,7 +5,6 @@ import android.app.TabActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -135,8 +134,7 @@ public class tabhost extends TabActivity {
 	                tv.setTextColor(Color.parseColor("#000000"));
 	            }
 	            
-	            TextView tv =null;
-	            tv = (TextView) tabHost.getCurrentTabView().findViewById(android.R.id.title); 
+	            TextView tv = (TextView) tabHost.getCurrentTabView().findViewById(android.R.id.title); 
 	            tv.setTextColor(Color.parseColor("#FFFFFF"));
 	        }
 	    });
@@ -343,7 +341,6 @@ public class tabhost extends TabActivity {
 						   		   // The note below is written only when notepad is set, and the
 						   		   // voice file is attached only when its path is set and can be
 						   		   // read.
-						   		   Bitmap image =  MyInfoConstants.image;
 								   							   			   							   
 								   if(MyInfoConstants.voice!=null)
 								   {
