@@ -552,9 +552,9 @@ public class ViewLeaveActivity extends ListActivity {
 	 */
 	public boolean onContextItemSelected(MenuItem item) {
 		System.out.println("tile................." + item.toString());
-		String temp = item.toString();
+		String itemtitle = item.toString();
 
-		if (temp.contains("Delete")) {
+		if (itemtitle.contains("Delete")) {
 			// The flag is set before the confirm dialog appears, so it stays true even if No is
 			// chosen. It is reset in the next onCreate.
 			SharedPreferences.Editor editor = pre.edit();
@@ -581,10 +581,10 @@ public class ViewLeaveActivity extends ListActivity {
 			alertbox1.show();
 
 		}
-		if (temp.contains("Edit")) {
+		if (itemtitle.contains("Edit")) {
 			edit();
 		}
-		if (temp.contains("Cancel")) {
+		if (itemtitle.contains("Cancel")) {
 			finish();
 		}
 

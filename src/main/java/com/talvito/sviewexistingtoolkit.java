@@ -352,8 +352,8 @@ public boolean onContextItemSelected(final MenuItem item) {
 
 
 	
-	String temp = item.toString();
-	if(temp.contains("Eliminar")){
+	String itemtitle = item.toString();
+	if(itemtitle.contains("Eliminar")){
 		
 		
 		// "choice" is set true before the user answers. It stays true after No until the next
@@ -397,7 +397,7 @@ public boolean onContextItemSelected(final MenuItem item) {
 		
 							}
 		// Not an else-if, so a title containing both words runs both branches.
-		if(temp.contains("Editar"))
+		if(itemtitle.contains("Editar"))
 		{
 			
 			edit();
