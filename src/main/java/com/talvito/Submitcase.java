@@ -80,24 +80,24 @@ public class Submitcase extends Activity implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-		String subj = comment.getText().toString();
-		String subject = "Comment: " + subj;
-		String subj1 = name.getText().toString();
-		String subject1 = "Name: " + subj1;
-		String subj2 = emailid.getText().toString();
-		String subject2 = "Email:  " +subj2;
+		String commenttext = comment.getText().toString();
+		String commentline = "Comment: " + commenttext;
+		String nametext = name.getText().toString();
+		String nameline = "Name: " + nametext;
+		String emailtext = emailid.getText().toString();
+		String emailline = "Email:  " +emailtext;
 		String number = phoneno.getText().toString();
-		String subject3 = "Phone Number: " +number;
-		System.out.println("Email.................."+subject2);
+		String phoneline = "Phone Number: " +number;
+		System.out.println("Email.................."+emailline);
 		// Each part goes on its own line. For example, name "Ana" and phone "555" give "Name:
 		// Ana\nEmail:  \nPhone Number: 555\nComment: ".
-		String subject4= subject1.concat("\n"+subject2).concat("\n"+subject3).concat("\n"+subject);
-		String mainsubject = "Submission from Legal Help App";
-		 System.out.println("tester........."+subject3); 
+		String body= nameline.concat("\n"+emailline).concat("\n"+phoneline).concat("\n"+commentline);
+		String subject = "Submission from Legal Help App";
+		 System.out.println("tester........."+phoneline); 
 		emailIntent.setType("text/plain");
 		emailIntent .putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "case.manager@firm.example","developer@mail.example","attorney@firm.example"});
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, subject4);
-		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,mainsubject);
+		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, body);
+		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,subject);
 		// The chooser lets the user pick which app sends the message.
 		startActivity(Intent.createChooser(emailIntent, "chooser"));
 		

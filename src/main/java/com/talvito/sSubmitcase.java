@@ -70,28 +70,28 @@ public class sSubmitcase extends Activity implements OnClickListener {
 	 
 	  // ACTION_SEND with text/plain limits the chooser to apps that accept shared text.
 	  Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-	  String subj=comment.getText().toString();
-	  String subject = "Comment:".concat(subj);
-	  String subj1 = name.getText().toString();
-	  String subject1 = "Name:".concat(subj1);
-	  String subj2 = emailid.getText().toString();
-	  String subject2 = "Email ID: ".concat(subj2);
+	  String commenttext=comment.getText().toString();
+	  String commentline = "Comment:".concat(commenttext);
+	  String nametext = name.getText().toString();
+	  String body = "Name:".concat(nametext);
+	  String emailtext = emailid.getText().toString();
+	  String emailline = "Email ID: ".concat(emailtext);
 	  String number=phoneno.getText().toString();
-	  String subject3 = "Phone Number:".concat(number);
-	  System.out.println("Email.................."+subject2);
+	  String phoneline = "Phone Number:".concat(number);
+	  System.out.println("Email.................."+emailline);
 	  // The body lists Name, Email ID, Phone Number and Comment, one per line. Empty fields still
 	  // appear as a bare label.
-	  subject1=subject1.concat("\n"+subject2);
-	  subject1=subject1.concat("\n"+subject3);
-	  subject1=subject1.concat("\n"+subject);
-	  String mainsubject="Submission from Harbor Legal";
-	  System.out.println("checkkkk........."+subject3);
+	  body=body.concat("\n"+emailline);
+	  body=body.concat("\n"+phoneline);
+	  body=body.concat("\n"+commentline);
+	  String subject="Submission from Harbor Legal";
+	  System.out.println("checkkkk........."+phoneline);
    
 	  emailIntent.setType("text/plain");
    emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
      new String[] { "intake@firm.example","cases@firm.example","office@firm.example" });
-   emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, subject1);
-   emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, mainsubject);
+   emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, body);
+   emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
    // Nothing is sent from here. The app the user picks in the chooser composes and sends the
    // message.
    startActivity(Intent.createChooser(emailIntent, "chooser"));
